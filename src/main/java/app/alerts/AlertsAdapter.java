@@ -1,0 +1,93 @@
+package app.alerts;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galsato.contono.R;
+import app.content.model.AlertModel;
+import app.databinding2.ItemContentInfoBinding;
+import app.format.DateFormatKt;
+
+import g.q;
+import g.x.c.l;
+import g.x.d.u;
+
+import java.util.ArrayList;
+
+public final class AlertsAdapter extends RecyclerView.Adapter<AlertsAdapter.AlertViewHolder> {
+    /**
+     * The list is public and mutable. Whoever changes it must notify the adapter, because nothing
+     * here observes it.
+     */
+    public ArrayList<AlertModel> alerts = new ArrayList<>();
+    public l<? super AlertModel, q> listener;
+
+    public AlertsAdapter(l<? super AlertModel, q> listener) {
+        super();
+        u.e(listener, "listener");
+        this.listener = listener;
+    }
+
+    public final ArrayList<AlertModel> getAlerts() {
+        return this.alerts;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.alerts.size();
+    }
+
+    @Override
+    public void onBindViewHolder(AlertViewHolder alertViewHolder, int position) {
+        u.e(alertViewHolder, "holder");
+        // The position must be within the current list size, or get() throws.
+        AlertModel alertModel = this.alerts.get(position);
+        u.b(alertModel, "alerts[position]");
+        alertViewHolder.bind(alertModel);
+    }
+
+    @Override
+    public AlertViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        u.e(viewGroup, "parent");
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_alert, viewGroup, false);
+        u.b(inflate, "DataBindingUtil.inflate(\u2026      false\n            )");
+        return new AlertViewHolder((ItemContentInfoBinding) inflate);
+    }
+
+    public final class AlertClickHandler {
+        public AlertClickHandler() {
+        }
+
+        public final void onAlertSelected(AlertModel alertModel) {
+            u.e(alertModel, "alert");
+            AlertsAdapter.this.listener.invoke(alertModel);
+        }
+    }
+
+    public final class AlertViewHolder extends RecyclerView.ViewHolder {
+        public final ItemContentInfoBinding binding;
+
+        public AlertViewHolder(ItemContentInfoBinding itemContentInfoBinding) {
+            super(itemContentInfoBinding.getRoot());
+            u.e(itemContentInfoBinding, "binding");
+            this.binding = itemContentInfoBinding;
+        }
+
+        /**
+         * Title and subtitle both come from the alert's creation time: the date as dd/MM/yy and
+         * the time as "HH:mm h.".
+         */
+        public final void bind(AlertModel alertModel) {
+            u.e(alertModel, "alert");
+            this.binding.executePendingBindings();
+            this.binding.setTitle(DateFormatKt.formatDate(alertModel.getCreated()));
+            this.binding.setSubtitle(DateFormatKt.formatTime(alertModel.getCreated()));
+            this.binding.setAlert(alertModel);
+            this.binding.setClickHandler(new AlertClickHandler());
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.category
+
+import androidx.recyclerview.widget.GridLayoutManager
+import com.galsato.contono.R
+import com.galsato.contono.databinding.ItemCategoryBinding
+import com.galsato.contono.domain.model.CategoryModel
+import com.midatix.zappbase.app.ui.listener.BaseClickHandler
+import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseAdapter
+import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseDiffAdapter
+
+class CategoryAdapter(override var data: List<CategoryModel>, val clickHandler: BaseClickHandler<CategoryModel>, private val subcategoryClickHandler: SubcategoryClickListener) :
+    BaseDiffAdapter<BaseAdapter.BaseViewHolder, CategoryModel>() {
+
+    override fun getLayout(position: Int): Int {
+        return R.layout.item_category
+    }
+
+    override fun onBindViewHolder(holder: BaseAdapter.BaseViewHolder, position: Int) {
+        val item = data[position]
+        // data binding variable ids
+        holder.binding.setVariable(20, item)
+        holder.binding.setVariable(15, clickHandler)
+        
+        // When subcategories is null, no nested adapter or layout manager is set in this bind.
+        item.subcategories?.let { subcategories ->
+            val subCategoryAdapter = SubcategoryAdapter(subcategories.toMutableList(), item, subcategoryClickHandler)
+            (holder.binding as ItemCategoryBinding).recyclerviewSubcategories.adapter = subCategoryAdapter
+            (holder.binding as ItemCategoryBinding).recyclerviewSubcategories.layoutManager = GridLayoutManager(holder.binding.root.context, 3)
+        }
+    }
+}

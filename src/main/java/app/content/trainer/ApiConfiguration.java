@@ -1,0 +1,165 @@
+package app.content.trainer;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.midatix.zappwebservices.ConfigurationRestClient;
+import com.midatix.zappwebservices.exception.BaseException;
+
+import app.data.mapper.ErrorFactory;
+import app.data.mapper.GenericMapper;
+import app.domain.usecase.PreferencesInteractor;
+
+import g.x.d.p;
+import g.x.d.u;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Configuration the web-service client reads: base path, timeouts, logging, request headers, and
+ * how HTTP status codes map to exceptions.
+ */
+public final class ApiConfiguration implements ConfigurationRestClient {
+
+    static {
+        new Companion(null);
+    }
+
+    public final ErrorFactory exceptionMapper;
+    public final GenericMapper genericMapper;
+    public final PreferencesInteractor preferencesInteractor;
+
+    public ApiConfiguration(GenericMapper genericMapper2, ErrorFactory exceptionMapper2, PreferencesInteractor preferencesInteractor2) {
+        u.e(genericMapper2, "genericMapper");
+        u.e(exceptionMapper2, "exceptionMapper");
+        u.e(preferencesInteractor2, "preferencesInteractor");
+        this.genericMapper = genericMapper2;
+        this.exceptionMapper = exceptionMapper2;
+        this.preferencesInteractor = preferencesInteractor2;
+    }
+
+    /**
+     * The boolean flag has no effect on the result. Every body goes through the generic mapper's
+     * getData.
+     */
+    public JsonElement mapBody(JsonElement jsonElement, boolean z) {
+        u.e(jsonElement, "p0");
+        return this.genericMapper.getData(jsonElement);
+    }
+
+    /**
+     * Status 100 yields no exception. Every other status parses the body as JSON before the status
+     * is checked.
+     */
+    @Override
+    public BaseException checkHttpError(int i2, String str) {
+        BaseException baseException;
+        if (i2 == 100) {
+            return null;
+        }
+        JsonElement parse = new JsonParser().parse(str);
+        // A token error here makes RestRepositoryImpl.handleError refresh the token and retry the
+        // petition.
+        if (i2 == 401) {
+            baseException = this.exceptionMapper.tokenError();
+        } else if (i2 != 418) {
+            baseException = this.exceptionMapper.unexpectedError();
+        } else {
+            ErrorFactory errorFactory = this.exceptionMapper;
+            u.b(parse, "jsonElement");
+            baseException = errorFactory.messageError(parse);
+        }
+        return baseException;
+    }
+
+    /**
+     * Delegates to mapBody, so both entry points unwrap bodies the same way.
+     */
+    @Override
+    public JsonElement extractBodyJsonElement(JsonElement jsonElement, Boolean bool) {
+        return mapBody(jsonElement, bool);
+    }
+
+    /**
+     * BODY logs full request and response headers and bodies.
+     */
+    @Override
+    public HttpLoggingInterceptor.Level getLevelLog() {
+        return HttpLoggingInterceptor.Level.BODY;
+    }
+
+    /**
+     * Together with getTimeOutTime this gives a 30-second timeout.
+     */
+    @Override
+    public TimeUnit getTimeoutTimeUnit() {
+        return TimeUnit.SECONDS;
+    }
+
+    @Override
+    public JsonElement bodyTreatment(JsonElement jsonElement) {
+        u.e(jsonElement, "p0");
+        return jsonElement;
+    }
+
+    @Override
+    public Map<String, String> bodyTreatment(Map<String, String> map) {
+        u.e(map, "p0");
+        return map;
+    }
+
+    /**
+     * Returns null for every body, so errors come only from checkHttpError.
+     */
+    @Override
+    public BaseException checkErrorGeneric(JsonElement jsonElement, Boolean bool) {
+        return null;
+    }
+
+    @Override
+    public String getBasepath() {
+        return "https://api.backend.example/";
+    }
+
+    @Override
+    public Map<String, String> getCertificatePinner() {
+        return null;
+    }
+
+    /**
+     * Every request carries token, deviceId and a type of "0". If reading a preference throws, the
+     * map keeps only the entries put before the failure, possibly none.
+     */
+    @Override
+    public Map<String, String> getHeadersInterception() {
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        try {
+            Object blockingGet = this.preferencesInteractor.getToken().blockingGet();
+            u.b(blockingGet, "preferencesInteractor.getToken().blockingGet()");
+            linkedHashMap.put("token", blockingGet);
+            Object blockingGet2 = this.preferencesInteractor.getDeviceId().blockingGet();
+            u.b(blockingGet2, "preferencesInteractor.getDeviceId().blockingGet()");
+            linkedHashMap.put("deviceId", blockingGet2);
+            linkedHashMap.put("type", String.valueOf(0));
+        } catch (Exception unused) {
+        }
+        return linkedHashMap;
+    }
+
+    @Override
+    public int getTimeOutTime() {
+        return 30;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(p pVar) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.content.trainer;
+
+import com.google.gson.JsonObject;
+
+import app.data.remote.ContentRemoteDeleter;
+
+import g.x.d.u;
+
+import io.reactivex.Completable;
+
+/**
+ * Sends a single string to the contact endpoint under the comment key.
+ */
+public final class CommentRepositoryImpl extends ApiEndpoints implements ContentRemoteDeleter {
+    public final RestRepository restRepository;
+
+    public CommentRepositoryImpl(RestRepository restRepository2) {
+        u.e(restRepository2, "restRepository");
+        this.restRepository = restRepository2;
+    }
+
+    @Override
+    public Completable deleteContent(String str) {
+        u.e(str, "comment");
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty(getCommentKey(), str);
+        // The response body is discarded; the caller sees only completion or the error.
+        Completable ignoreElement = this.restRepository.postJson(getContactUrl(), jsonObject).ignoreElement();
+        u.b(ignoreElement, "restRepository.postJson(\u2026, params).ignoreElement()");
+        return ignoreElement;
+    }
+}

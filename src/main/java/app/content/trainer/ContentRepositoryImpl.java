@@ -1,0 +1,124 @@
+package app.content.trainer;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.galsato.contono.domain.model.ContentModel;
+import com.midatix.zappbase.data.mapper.IMapperWebService;
+
+import app.data.entity.ContentEntity;
+import app.data.entity.ContentResponseEntity;
+import app.data.remote.ContentApi;
+import app.content.model.ContentResponse;
+
+import g.s.h0;
+import g.x.d.u;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Content endpoints. Each call goes through RestRepository and maps the JSON body with the content
+ * mappers.
+ */
+public final class ContentRepositoryImpl extends ApiEndpoints implements ContentApi {
+
+    public final IMapperWebService<ContentEntity, ContentModel> contentMapper;
+    public final IMapperWebService<ContentResponseEntity, ContentResponse> contentResponseMapper;
+    public final RestRepository restRepository;
+
+    public ContentRepositoryImpl(IMapperWebService<ContentEntity, ContentModel> iMapperWebService, IMapperWebService<ContentResponseEntity, ContentResponse> iMapperWebService2, RestRepository restRepository2) {
+        u.e(iMapperWebService, "contentMapper");
+        u.e(iMapperWebService2, "contentResponseMapper");
+        u.e(restRepository2, "restRepository");
+        this.contentMapper = iMapperWebService;
+        this.contentResponseMapper = iMapperWebService2;
+        this.restRepository = restRepository2;
+    }
+
+    /**
+     * Static accessors let the anonymous mapping functions read the mappers of the enclosing
+     * instance.
+     */
+    public static final IMapperWebService getContentMapper(ContentRepositoryImpl contentRepositoryImpl) {
+        return contentRepositoryImpl.contentMapper;
+    }
+
+    public static final IMapperWebService getContentResponseMapper(ContentRepositoryImpl contentRepositoryImpl) {
+        return contentRepositoryImpl.contentResponseMapper;
+    }
+
+    @Override
+    public Single<List<ContentModel>> getContentsByType(String str) {
+        u.e(str, "contentId");
+        // Mask 4 makes get$default pass a null cache duration, so no cache is set on the petition.
+        // The body must be a JSON array; otherwise getAsJsonArray throws and the Single fails.
+        Single<List<ContentModel>> map = RestRepository.DefaultImpls.get$default(this.restRepository, getRelatedUrl(str), h0.e(), null, 4, null).map(new Function<JsonElement, List<ContentModel>>() {
+            @Override
+            public List<ContentModel> apply(JsonElement it) {
+                u.e(it, "it");
+                IMapperWebService service = getContentMapper(ContentRepositoryImpl.this);
+                JsonArray asJsonArray = it.getAsJsonArray();
+                u.b(asJsonArray, "it.asJsonArray");
+                return service.toListModel(asJsonArray);
+            }
+        });
+        u.b(map, "restRepository.get(getCo\u2026stModel(it.asJsonArray) }");
+        return map;
+    }
+
+    @Override
+    public Single<ContentResponse> searchContents(Map<String, String> map, int i2, int i3) {
+        u.e(map, "paramList");
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        linkedHashMap.put(getPageKey(), String.valueOf(i2));
+        linkedHashMap.put(getSizeKey(), String.valueOf(i3));
+        linkedHashMap.putAll(map);
+        // The body must be a JSON object, mapped as a whole to one ContentResponse.
+        Single<ContentResponse> map2 = RestRepository.DefaultImpls.get$default(this.restRepository, getContentUrl(), linkedHashMap, null, 4, null).map(new Function<JsonElement, ContentResponse>() {
+            @Override
+            public ContentResponse apply(JsonElement it) {
+                u.e(it, "it");
+                IMapperWebService service = getContentResponseMapper(ContentRepositoryImpl.this);
+                JsonObject asJsonObject = it.getAsJsonObject();
+                u.b(asJsonObject, "it.asJsonObject");
+                return (ContentResponse) service.toModel(asJsonObject);
+            }
+        });
+        u.b(map2, "restRepository.get(ENDPO\u2026oModel(it.asJsonObject) }");
+        return map2;
+    }
+
+    @Override
+    public Completable rateContent(String str, int i2) {
+        u.e(str, "contentId");
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty(getValueKey(), Integer.valueOf(i2));
+        Completable ignoreElement = this.restRepository.postJson(getRateUrl(str), jsonObject).ignoreElement();
+        u.b(ignoreElement, "restRepository.postJson(\u2026, params).ignoreElement()");
+        return ignoreElement;
+    }
+
+    @Override
+    public Single<ContentModel> getContent(String str) {
+        u.e(str, "contentId");
+        // Mask 4 gives no cache duration. The body must be a JSON object, or the Single fails.
+        Single<ContentModel> map = RestRepository.DefaultImpls.get$default(this.restRepository, getContentItemUrl(str), h0.e(), null, 4, null).map(new Function<JsonElement, ContentModel>() {
+            @Override
+            public ContentModel apply(JsonElement it) {
+                u.e(it, "it");
+                IMapperWebService service = getContentMapper(ContentRepositoryImpl.this);
+                JsonObject asJsonObject = it.getAsJsonObject();
+                u.b(asJsonObject, "it.asJsonObject");
+                return (ContentModel) service.toModel(asJsonObject);
+            }
+        });
+        u.b(map, "restRepository.get(getCo\u2026oModel(it.asJsonObject) }");
+        return map;
+    }
+}

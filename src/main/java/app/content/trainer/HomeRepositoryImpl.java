@@ -1,0 +1,88 @@
+package app.content.trainer;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.galsato.contono.domain.model.ContentModel;
+import com.midatix.zappbase.data.mapper.IMapperWebService;
+
+import app.data.entity.ContentEntity;
+import app.data.entity.HomeEntity;
+import app.data.remote.ProfileApi;
+import app.content.model.HomeContent;
+
+import g.s.h0;
+import g.x.d.u;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+/**
+ * Home screen data and the content list from the keep-watching endpoint, each mapped from JSON
+ * with its own mapper.
+ */
+public final class HomeRepositoryImpl extends ApiEndpoints implements ProfileApi {
+
+    public final IMapperWebService<ContentEntity, ContentModel> contentMapper;
+    public final IMapperWebService<HomeEntity, HomeContent> homeMapper;
+    public final RestRepository restRepository;
+
+    public HomeRepositoryImpl(IMapperWebService<HomeEntity, HomeContent> iMapperWebService, IMapperWebService<ContentEntity, ContentModel> iMapperWebService2, RestRepository restRepository2) {
+        u.e(iMapperWebService, "homeMapper");
+        u.e(iMapperWebService2, "contentMapper");
+        u.e(restRepository2, "restRepository");
+        this.homeMapper = iMapperWebService;
+        this.contentMapper = iMapperWebService2;
+        this.restRepository = restRepository2;
+    }
+
+    /**
+     * Static accessors let the anonymous mapping functions reach the mappers of the enclosing
+     * instance.
+     */
+    public static final IMapperWebService getContentMapper(HomeRepositoryImpl homeRepositoryImpl) {
+        return homeRepositoryImpl.contentMapper;
+    }
+
+    public static final IMapperWebService getHomeMapper(HomeRepositoryImpl homeRepositoryImpl) {
+        return homeRepositoryImpl.homeMapper;
+    }
+
+    @Override
+    public Single<HomeContent> getProfile() {
+        // Mask 4 passes a null cache duration. The body must be a JSON object mapped to
+        // HomeContent; any other shape makes the Single fail.
+        Single<HomeContent> map = RestRepository.DefaultImpls.get$default(this.restRepository, getHomeUrl(), h0.e(), null, 4, null).map(new Function<JsonElement, HomeContent>() {
+            @Override
+            public HomeContent apply(JsonElement it) {
+                u.e(it, "it");
+                IMapperWebService service = getHomeMapper(HomeRepositoryImpl.this);
+                JsonObject asJsonObject = it.getAsJsonObject();
+                u.b(asJsonObject, "it.asJsonObject");
+                return (HomeContent) service.toModel(asJsonObject);
+            }
+        });
+        u.b(map, "restRepository.get(ENDPO\u2026oModel(it.asJsonObject) }");
+        return map;
+    }
+
+    @Override
+    public Single<List<ContentModel>> getFavorites() {
+        // The keep-watching body must be a JSON array, and each element is mapped with the content
+        // mapper. A non-array body fails the Single.
+        Single<List<ContentModel>> map = RestRepository.DefaultImpls.get$default(this.restRepository, getKeepWatchingUrl(), h0.e(), null, 4, null).map(new Function<JsonElement, List<ContentModel>>() {
+            @Override
+            public List<ContentModel> apply(JsonElement it) {
+                u.e(it, "it");
+                IMapperWebService service = getContentMapper(HomeRepositoryImpl.this);
+                JsonArray asJsonArray = it.getAsJsonArray();
+                u.b(asJsonArray, "it.asJsonArray");
+                return service.toListModel(asJsonArray);
+            }
+        });
+        u.b(map, "restRepository.get(ENDPO\u2026stModel(it.asJsonArray) }");
+        return map;
+    }
+}

@@ -1,0 +1,57 @@
+package app.content.trainer;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.midatix.zappbase.data.mapper.IMapperWebService;
+
+import app.data.entity.OptionsEntity;
+import app.data.remote.SettingsApi;
+import app.content.model.FilterOptions;
+
+import g.s.h0;
+import g.x.d.u;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+/**
+ * Loads the filter options from the options endpoint.
+ */
+public final class OptionsRepositoryImpl extends ApiEndpoints implements SettingsApi {
+
+    public final IMapperWebService<OptionsEntity, FilterOptions> optionsMapper;
+    public final RestRepository restRepository;
+
+    public OptionsRepositoryImpl(IMapperWebService<OptionsEntity, FilterOptions> iMapperWebService, RestRepository restRepository2) {
+        u.e(iMapperWebService, "optionsMapper");
+        u.e(restRepository2, "restRepository");
+        this.optionsMapper = iMapperWebService;
+        this.restRepository = restRepository2;
+    }
+
+    /**
+     * Static accessor so the anonymous mapping function can reach the mapper of the enclosing
+     * instance.
+     */
+    public static final IMapperWebService getOptionsMapper(OptionsRepositoryImpl optionsRepositoryImpl) {
+        return optionsRepositoryImpl.optionsMapper;
+    }
+
+    @Override
+    public Single<FilterOptions> getSettings() {
+        // Mask 4 passes a null cache duration, so no cache is set. The body must be a JSON object
+        // mapped to FilterOptions; otherwise getAsJsonObject throws and the Single fails.
+        Single<FilterOptions> map = RestRepository.DefaultImpls.get$default(this.restRepository, getOptionsUrl(), h0.e(), null, 4, null).map(new Function<JsonElement, FilterOptions>() {
+            @Override
+            public FilterOptions apply(JsonElement it) {
+                u.e(it, "it");
+                IMapperWebService service = getOptionsMapper(OptionsRepositoryImpl.this);
+                JsonObject asJsonObject = it.getAsJsonObject();
+                u.b(asJsonObject, "it.asJsonObject");
+                return (FilterOptions) service.toModel(asJsonObject);
+            }
+        });
+        u.b(map, "restRepository.get(ENDPO\u2026oModel(it.asJsonObject) }");
+        return map;
+    }
+}

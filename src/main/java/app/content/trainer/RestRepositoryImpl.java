@@ -1,0 +1,156 @@
+package app.content.trainer;
+
+import android.content.Context;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.galsato.contono.data.exceptions.ErrorNotControlledException;
+import com.galsato.contono.data.exceptions.ErrorTokenException;
+import com.midatix.zappwebservices.ConfigurationRestClient;
+import com.midatix.zappwebservices.restclient.PetitionGet;
+import com.midatix.zappwebservices.restclient.PetitionJson;
+import com.midatix.zappwebservices.restclient.PetitionPatchJson;
+
+import g.x.d.u;
+
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
+import java.util.Map;
+
+/**
+ * Wraps the callback-based petitions in Singles and routes every failure through handleError.
+ */
+public final class RestRepositoryImpl implements RestRepository {
+    public final Context context;
+    public final ConfigurationRestClient configurationRestClient;
+    public final TokenRepository tokenRepository;
+
+    public RestRepositoryImpl(Context context2, ConfigurationRestClient configurationRestClient2, TokenRepository tokenRepository2) {
+        u.e(context2, "context");
+        u.e(configurationRestClient2, "configurationRestClient");
+        u.e(tokenRepository2, "tokenRepository");
+        this.context = context2;
+        this.configurationRestClient = configurationRestClient2;
+        this.tokenRepository = tokenRepository2;
+    }
+
+    public static final Single handleFailure(RestRepositoryImpl restRepositoryImpl, Throwable th, Single single, String str) {
+        return restRepositoryImpl.handleError(th, single, str);
+    }
+
+    @Override
+    public Single<JsonElement> get(String str, Map<String, String> map, Long l) {
+        u.e(str, "endpoint");
+        u.e(map, "params");
+        // Single.create is lazy, so the petition is made again on each subscription. That is what
+        // lets the retry Single re-issue the request.
+        Single<JsonElement> onErrorResumeNext = Single.create(new SingleOnSubscribe<JsonElement>() {
+            @Override
+            public void subscribe(SingleEmitter<JsonElement> it) {
+                u.e(it, "it");
+                PetitionGet.Builder builder = new PetitionGet.Builder(str, new GetCallback(it), getContext(), getConfigurationRestClient(), map);
+                // The cache duration is set only when one was given.
+                if (l != null) {
+                    builder.cache(l);
+                }
+                builder.build().makePetition();
+            }
+        }).onErrorResumeNext(new Function<Throwable, SingleSource<? extends JsonElement>>() {
+            @Override
+            public Single<JsonElement> apply(Throwable t) {
+                u.e(t, "t");
+                // The retry is a fresh get with the same arguments, subscribed only if handleError
+                // chains it after a token refresh. It carries the same handler, so another token
+                // error refreshes and retries again.
+                return handleFailure(RestRepositoryImpl.this, t, get(str, map, l), "GET - " + str + " - " + new Gson().toJson(map));
+            }
+        });
+        u.b(onErrorResumeNext, "Single.create<JsonElemen\u2026son().toJson(params)}\") }");
+        return onErrorResumeNext;
+    }
+
+    @Override
+    public Single<JsonElement> patch(String str, JsonElement jsonElement) {
+        u.e(str, "endpoint");
+        u.e(jsonElement, "params");
+        Single<JsonElement> onErrorResumeNext = Single.create(new SingleOnSubscribe<JsonElement>() {
+            @Override
+            public void subscribe(SingleEmitter<JsonElement> it) {
+                u.e(it, "it");
+                new PetitionPatchJson.Builder(str, new PatchCallback(it), getContext(), getConfigurationRestClient(), jsonElement).build().makePetition();
+            }
+        }).onErrorResumeNext(new Function<Throwable, SingleSource<? extends JsonElement>>() {
+            @Override
+            public Single<JsonElement> apply(Throwable t) {
+                u.e(t, "t");
+                // The body is left out of the report, as it may hold passwords.
+                return handleFailure(RestRepositoryImpl.this, t, patch(str, jsonElement), "PATCH - " + str);
+            }
+        });
+        u.b(onErrorResumeNext, "Single.create<JsonElemen\u2026- $endpoint - $params\") }");
+        return onErrorResumeNext;
+    }
+
+    @Override
+    public Single<JsonElement> postJson(String str, JsonElement jsonElement) {
+        u.e(str, "endpoint");
+        u.e(jsonElement, "params");
+        Single<JsonElement> onErrorResumeNext = Single.create(new SingleOnSubscribe<JsonElement>() {
+            @Override
+            public void subscribe(SingleEmitter<JsonElement> it) {
+                u.e(it, "it");
+                new PetitionJson.Builder(str, new PostCallback(it), getContext(), getConfigurationRestClient(), jsonElement).build().makePetition();
+            }
+        }).onErrorResumeNext(new Function<Throwable, SingleSource<? extends JsonElement>>() {
+            @Override
+            public Single<JsonElement> apply(Throwable t) {
+                u.e(t, "t");
+                // The POST report includes the body in its string form.
+                return handleFailure(RestRepositoryImpl.this, t, postJson(str, jsonElement), "POST - " + str + " - " + String.valueOf(jsonElement));
+            }
+        });
+        u.b(onErrorResumeNext, "Single.create<JsonElemen\u2026- $endpoint - $params\") }");
+        return onErrorResumeNext;
+    }
+
+    public final ConfigurationRestClient getConfigurationRestClient() {
+        return this.configurationRestClient;
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    // On a token error the token is refreshed and the failed petition retried;
+    // uncontrolled errors are reported to Crashlytics before being passed on.
+    public final Single<JsonElement> handleError(Throwable th, Single<JsonElement> single, String str) {
+        // andThen subscribes to the retry only after the refresh completes. If the refresh fails,
+        // its error replaces the original one and the petition is not retried.
+        if (th instanceof ErrorTokenException) {
+            Single<JsonElement> andThen = this.tokenRepository.refreshToken().andThen(single);
+            u.b(andThen, "tokenRepository.refreshT\u2026).andThen(petitionFailed)");
+            return andThen;
+        }
+        // The report text overwrites the exception's message, so the error passed on carries the
+        // method and endpoint.
+        if (th instanceof ErrorNotControlledException) {
+            ((ErrorNotControlledException) th).setMessage(str);
+            FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
+            String message = ((ErrorNotControlledException) th).getMessage();
+            // Crashlytics gets an empty line when there is no message.
+            if (message == null) {
+                message = "";
+            }
+            instance.log(message);
+        }
+        // Every other error, and every logged one, still reaches the subscriber.
+        Single<JsonElement> error = Single.error(th);
+        u.b(error, "Single.error(t)");
+        return error;
+    }
+}

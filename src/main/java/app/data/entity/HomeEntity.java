@@ -1,0 +1,73 @@
+package app.data.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+import g.x.d.u;
+
+import java.util.List;
+
+/**
+ * Home screen payload with one mostViewed item plus two lists. All three fields pass through u.e
+ * in the constructor.
+ */
+public final class HomeEntity {
+
+    @SerializedName("mostViewed")
+    public final ContentEntity mostViewed;
+
+    @SerializedName("recommendation")
+    public final List<ContentEntity> recommendation;
+
+    @SerializedName("lastContent")
+    public final List<ContentEntity> lastContent;
+
+    public HomeEntity(ContentEntity mostViewed, List<ContentEntity> recommendation, List<ContentEntity> lastContent) {
+        u.e(mostViewed, "mostViewed");
+        u.e(recommendation, "recommendation");
+        u.e(lastContent, "lastContent");
+        this.mostViewed = mostViewed;
+        this.recommendation = recommendation;
+        this.lastContent = lastContent;
+    }
+
+    public List<ContentEntity> getLastContent() {
+        return lastContent;
+    }
+
+    public ContentEntity getMostViewed() {
+        return mostViewed;
+    }
+
+    public List<ContentEntity> getRecommendation() {
+        return recommendation;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return obj instanceof HomeEntity && u.a(mostViewed, ((HomeEntity) obj).mostViewed)
+                    && u.a(recommendation, ((HomeEntity) obj).recommendation)
+                    && u.a(lastContent, ((HomeEntity) obj).lastContent);
+        } else
+            return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // mostViewed hashes its whole ContentEntity, nested children included, so a large item
+        // tree makes this costly. The lists add element hashes in order, so reordering
+        // recommendation changes the value.
+        ContentEntity content = mostViewed;
+        int result = (content != null ? content.hashCode() : 0) * 31;
+        List<ContentEntity> contentList = recommendation;
+        result = (result + (contentList != null ? contentList.hashCode() : 0)) * 31;
+        contentList = lastContent;
+        return result + (contentList != null ? contentList.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "HomeEntity(mostViewed=" + mostViewed + ", recommendation=" + recommendation
+                + ", lastContent=" + lastContent + ")";
+    }
+}

@@ -1,0 +1,14 @@
+package app.data.remote;
+
+import app.content.model.AlertModel;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
+public interface ContentListService {
+   /**
+    * Each page request emits exactly one list or an error.
+    */
+   Single<List<AlertModel>> getContentPage(int page);
+}

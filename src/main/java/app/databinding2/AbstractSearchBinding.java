@@ -1,0 +1,32 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for the search screen binding. query is held as a LiveData, and searchEnabled as a boxed
+ * Boolean that may be null.
+ */
+public abstract class AbstractSearchBinding extends ViewDataBinding {
+    @Bindable
+    public Boolean searchEnabled;
+    public final RecyclerView resultsList;
+    public final EditText searchInput;
+    @Bindable
+    public MutableLiveData<String> query;
+
+    public abstract void setQuery(MutableLiveData<String> query);
+
+    public abstract void setSearchEnabled(Boolean searchEnabled);
+
+    public AbstractSearchBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView resultsList, EditText searchInput) {
+        super(bindingComponent, root, localFieldCount);
+        this.resultsList = resultsList;
+        this.searchInput = searchInput;
+    }
+}

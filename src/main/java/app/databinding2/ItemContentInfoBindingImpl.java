@@ -1,0 +1,210 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.alerts.AlertsAdapter;
+import app.callback.Callback;
+import app.content.model.AlertModel;
+
+/**
+ * Dirty bits are 0x1 title, 0x2 content, 0x4 type, 0x8 subtitle and 0x10 full refresh. Every mask
+ * tested in executeBindings includes 0x10.
+ */
+public class ItemContentInfoBindingImpl extends ItemContentInfoBinding implements Callback.ClickCallback {
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = null;
+
+  @NonNull
+  public final ConstraintLayout mboundView0;
+
+  @NonNull
+  public final TextView mboundView2;
+
+  @NonNull
+  public final TextView mboundView3;
+
+  @Nullable
+  public final View.OnClickListener mCallback2;
+
+  /**
+   * Starts with every bit set. The constructor's invalidateAll then narrows it to 0x10.
+   */
+  public long mDirtyFlags = -1L;
+
+  public ItemContentInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // Four views are mapped by binding index, and none needs an id lookup.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  public ItemContentInfoBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+        );
+    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.labelText.setTag(null);
+    setRootTag(root);
+    // listeners
+    this.mCallback2 = new Callback(this, 1);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      // Assigns rather than ORs, because 0x10 alone makes every block in executeBindings run.
+      mDirtyFlags = 0x10L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // Variable ids are shared across bindings. An unknown id changes nothing and returns false.
+    if (9 == variableId) {
+      setTitle((String) variable);
+    }
+    else if (1 == variableId) {
+      setContent((AlertModel) variable);
+    }
+    else if (15 == variableId) {
+      setType((AlertsAdapter.AlertClickHandler) variable);
+    }
+    else if (17 == variableId) {
+      setSubtitle((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setTitle(@Nullable String Title) {
+    this.mTitle = Title;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(9);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setContent(@Nullable AlertModel Content) {
+    this.mContent = Content;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(1);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setType(@Nullable AlertsAdapter.AlertClickHandler Type) {
+    this.mType = Type;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(15);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setSubtitle(@Nullable String Subtitle) {
+    this.mSubtitle = Subtitle;
+    synchronized(this) {
+      mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(17);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Flags are read and cleared under the lock, so a setter running after this point marks a
+      // fresh rebind instead of being lost.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    String title = mTitle;
+    AlertModel content = mContent;
+    String subtitle = mSubtitle;
+    String labelTextText = null;
+    if ((dirtyFlags & 0x12L) != 0) {
+        // A null alert leaves the label text null.
+        if (content != null) {
+          // read content.text
+          labelTextText = content.getText();
+        }
+    }
+    if ((dirtyFlags & 0x10L) != 0) {
+      // Attached only on full refresh. Type and content are read at click time, so bit 0x4 drives
+      // no view update.
+      this.mboundView0.setOnClickListener(mCallback2);
+    }
+    if ((dirtyFlags & 0x11L) != 0) {
+      TextViewBindingAdapter.setText(this.mboundView2, title);
+    }
+    if ((dirtyFlags & 0x18L) != 0) {
+      TextViewBindingAdapter.setText(this.mboundView3, subtitle);
+    }
+    if ((dirtyFlags & 0x12L) != 0) {
+      TextViewBindingAdapter.setText(this.labelText, labelTextText);
+    }
+  }
+  // Listener Stub Implementations
+  @Override
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    // localize variables for thread safety
+    // type == null
+    boolean typeJavaLangObjectNull = false;
+    // type
+    AlertsAdapter.AlertClickHandler type = mType;
+    // content
+    AlertModel content = mContent;
+
+
+
+    // With no handler the tap is ignored. Content may still be null when passed on.
+    typeJavaLangObjectNull = (type) == (null);
+    if (typeJavaLangObjectNull) {
+      return;
+    }
+    type.onAlertSelected(content);
+  }
+}

@@ -1,0 +1,406 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.mediarouter.app.MediaRouteButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galsato.contono.R;
+import com.galsato.contono.app.ui.search.SearchFragment;
+import com.midatix.zappbase.app.ext.EditTextExtKt;
+import com.midatix.zappbase.app.ext.ViewExtKt;
+import app.client.core.binding.callback.ClickCallback;
+
+/**
+ * Binds the search screen. queryText is two-way through the text watcher, and the other LiveData
+ * values drive visibility and text.
+ */
+public class SearchLayoutBindingImpl extends SearchLayoutBinding implements ClickCallback.Listener {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // The id-only views take slots 8 to 10, after bound slots 0 to 7, hence 11 slots in
+        // mapBindings.
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.recyclerview_filters, 9);
+        sViewsWithIds.put(R.id.media_route_button, 10);
+    }
+    public final ConstraintLayout mboundView0;
+    public final ImageView mboundView1;
+    public final TextView mboundView2;
+    public final TextView mboundView7;
+    public final View.OnClickListener mCallback3;
+    // writes the edited search text back into queryText
+    public InverseBindingListener searchInputandroidTextAttrChanged = new InverseBindingListener() {
+        // Runs on each edit of searchInput and stores the text in mQueryText. The edit is dropped
+        // when no queryText is set. The setValue marks queryText dirty, so the next pass writes
+        // the same text back with setTextNullable.
+        @Override
+        public void onChange() {
+            // read EditTextExtKt.getTextNullable(searchInput)
+            String searchInputTextNullable = EditTextExtKt.getTextNullable(searchInput);
+            // queryText
+            MutableLiveData<String> queryText = mQueryText;
+
+            if (queryText != null) {
+                queryText.setValue(searchInputTextNullable);
+            }
+        }
+    };
+
+    public SearchLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    public SearchLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Four observed LiveData slots: headerText 0, resultsHidden 1, queryText 2, filterEnabled
+        // 3. The arguments do not follow index order: filtersList is 9, resultsList 6, emptyList
+        // 5.
+        super(bindingComponent, root, 4
+            , (EditText) bindings[3]
+            , (MediaRouteButton) bindings[10]
+            , (RecyclerView) bindings[9]
+            , (RecyclerView) bindings[6]
+            , (RecyclerView) bindings[5]
+            , (LinearLayout) bindings[8]
+            , (TextView) bindings[4]
+            );
+        // Tags are cleared only on views found by tag. The toolbar, filters list and media route
+        // button are found by id.
+        this.searchInput.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.resultsList.setTag(null);
+        this.emptyList.setTag(null);
+        this.headerView.setTag(null);
+        setRootTag(root);
+        // The sourceId 1 reaches _internalCallbackOnClick, which has a single source and ignores
+        // it.
+        mCallback3 = new ClickCallback(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x80 is the full-refresh bit. Every mask below contains it (0x81, 0x82, 0x84,
+                // 0x8a, 0x90, 0xc0), so setting it alone redraws every view.
+                mDirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // A value of the wrong type for an id throws ClassCastException at the cast. An unknown id
+        // returns false so the caller can tell the variable does not belong here.
+        if (27 == variableId) {
+            setClearVisible((Boolean) variable);
+        }
+        else if (32 == variableId) {
+            setHeaderText((MutableLiveData<String>) variable);
+        }
+        else if (29 == variableId) {
+            setResultsHidden((MutableLiveData<Boolean>) variable);
+        }
+        else if (15 == variableId) {
+            setSearchHandler((SearchFragment.BackHandler) variable);
+        }
+        else if (25 == variableId) {
+            setQueryText((MutableLiveData<String>) variable);
+        }
+        else if (12 == variableId) {
+            setFilterEnabled((LiveData<Boolean>) variable);
+        }
+        else if (33 == variableId) {
+            setStatusText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setClearVisible(Boolean ClearVisible) {
+        this.mClearVisible = ClearVisible;
+        synchronized(this) {
+            // 0x10 is tested only by mask 0x90, which sets mboundView1's visibility.
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(27);
+        super.requestRebind();
+    }
+    @Override
+    public void setFilterEnabled(LiveData<Boolean> FilterEnabled) {
+        updateLiveDataRegistration(3, FilterEnabled);
+        this.mFilterEnabled = FilterEnabled;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+    @Override
+    public void setHeaderText(MutableLiveData<String> HeaderText) {
+        updateLiveDataRegistration(0, HeaderText);
+        this.mHeaderText = HeaderText;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(32);
+        super.requestRebind();
+    }
+    @Override
+    public void setQueryText(MutableLiveData<String> QueryText) {
+        updateLiveDataRegistration(2, QueryText);
+        this.mQueryText = QueryText;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(25);
+        super.requestRebind();
+    }
+    @Override
+    public void setResultsHidden(MutableLiveData<Boolean> ResultsHidden) {
+        updateLiveDataRegistration(1, ResultsHidden);
+        this.mResultsHidden = ResultsHidden;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(29);
+        super.requestRebind();
+    }
+    @Override
+    public void setSearchHandler(SearchFragment.BackHandler SearchHandler) {
+        this.mSearchHandler = SearchHandler;
+        synchronized(this) {
+            // 0x20 is in no mask, so a new handler triggers no redraw. It is read when the tap
+            // happens.
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(15);
+        super.requestRebind();
+    }
+    @Override
+    public void setStatusText(String StatusText) {
+        this.mStatusText = StatusText;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(33);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot given to updateLiveDataRegistration in the setters. An unknown
+        // slot returns false and causes no rebind.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeHeaderText((MutableLiveData<String>) object, fieldId);
+            case 1 :
+                return onChangeResultsHidden((MutableLiveData<Boolean>) object, fieldId);
+            case 2 :
+                return onChangeQueryText((MutableLiveData<String>) object, fieldId);
+            case 3 :
+                return onChangeFilterEnabled((LiveData<Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeHeaderText(MutableLiveData<String> HeaderText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeResultsHidden(MutableLiveData<Boolean> ResultsHidden, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeQueryText(MutableLiveData<String> QueryText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeFilterEnabled(LiveData<Boolean> FilterEnabled, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        // Copy and clear under the lock, so a change that arrives during binding is kept for the
+        // next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Boolean clearVisible = mClearVisible;
+        MutableLiveData<String> headerText = mHeaderText;
+        MutableLiveData<Boolean> resultsHidden = mResultsHidden;
+        MutableLiveData<String> queryText = mQueryText;
+        LiveData<Boolean> filterEnabled = mFilterEnabled;
+        String statusText = mStatusText;
+        // Read only when headerText changed or on a full refresh. Otherwise the value is unused,
+        // because the headerView text is not set.
+        String headerTextGet = (dirtyFlags & 0x81L) != 0 && headerText != null ? headerText.getValue() : null;
+        boolean emptyTextVisible = false;
+        Boolean resultsHiddenGet;
+        boolean resultsHiddenNot;
+        if ((dirtyFlags & 0x82L) != 0) {
+            if (resultsHidden != null) {
+                resultsHiddenGet = resultsHidden.getValue();
+            } else {
+                resultsHiddenGet = null;
+            }
+            // safeUnbox turns a missing value into false. A null resultsHidden therefore makes
+            // resultsHiddenNot true.
+            resultsHiddenNot = !ViewDataBinding.safeUnbox(resultsHiddenGet);
+        } else {
+            resultsHiddenGet = null;
+            resultsHiddenNot = false;
+        }
+        String queryTextGet = (dirtyFlags & 0x84L) != 0 && queryText != null ? queryText.getValue() : null;
+        boolean filterEnabledGet;
+        boolean filterEnabledNot;
+        // 0x8a covers filterEnabled (0x8), resultsHidden (0x2) and full refresh (0x80), because
+        // the empty-text view depends on both values.
+        if ((dirtyFlags & 0x8aL) != 0) {
+            filterEnabledGet = ViewDataBinding.safeUnbox(filterEnabled != null ? filterEnabled.getValue() : null);
+            if (filterEnabledGet) {
+                // Records the branch so that resultsHidden is re-read below only when
+                // filterEnabled is true.
+                dirtyFlags |= 0x200L;
+            } else {
+                dirtyFlags |= 0x100L;
+            }
+            // Only a filterEnabled change or a full refresh (0x88) needs this value. On a
+            // resultsHidden-only pass it stays false and is not applied.
+            filterEnabledNot = (dirtyFlags & 0x88L) != 0 ? !filterEnabledGet : false;
+        } else {
+            filterEnabledGet = false;
+            filterEnabledNot = false;
+        }
+        // Needed when only filterEnabled changed. For example, with dirty 0x8 and filterEnabled
+        // true, 0x8 & 0x82 is 0, so resultsHidden was not read above. Here 0x200 is set, so it is
+        // read now.
+        if ((dirtyFlags & 0x200L) != 0) {
+            if (resultsHidden != null) {
+                resultsHiddenGet = resultsHidden.getValue();
+            }
+            resultsHiddenNot = !ViewDataBinding.safeUnbox(resultsHiddenGet);
+        }
+        // filterEnabled ? !resultsHidden : false
+        if ((dirtyFlags & 0x8aL) != 0 && filterEnabledGet) {
+            emptyTextVisible = resultsHiddenNot;
+        }
+        if ((dirtyFlags & 0x84L) != 0) {
+            EditTextExtKt.setTextNullable(this.searchInput, queryTextGet);
+        }
+        if ((dirtyFlags & 0x80L) != 0) {
+            // The watcher is installed only on a full refresh, and it calls the inverse listener
+            // after each text change.
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, searchInputandroidTextAttrChanged);
+            this.mboundView1.setOnClickListener(mCallback3);
+        }
+        if ((dirtyFlags & 0x90L) != 0) {
+            ViewExtKt.setVisibility(this.mboundView1, clearVisible);
+        }
+        if ((dirtyFlags & 0xc0L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView2, statusText);
+        }
+        if ((dirtyFlags & 0x8aL) != 0) {
+            ViewExtKt.setVisibility(this.mboundView7, emptyTextVisible);
+        }
+        // The two lists get opposite values. The exception is a null resultsHidden: resultsList
+        // then receives null while emptyList receives true.
+        if ((dirtyFlags & 0x82L) != 0) {
+            ViewExtKt.setVisibility(this.resultsList, resultsHiddenGet);
+            ViewExtKt.setVisibility(this.emptyList, resultsHiddenNot);
+        }
+        if ((dirtyFlags & 0x88L) != 0) {
+            // The header is shown through the inverse of filterEnabled. A null filterEnabled
+            // counts as false, which makes this true.
+            ViewExtKt.setVisibility(this.headerView, filterEnabledNot);
+        }
+        if ((dirtyFlags & 0x81L) != 0) {
+            TextViewBindingAdapter.setText(this.headerView, headerTextGet);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        // searchHandler != null
+        boolean searchHandlerJavaLangObjectNull = false;
+        // searchHandler
+        SearchFragment.BackHandler searchHandler = mSearchHandler;
+
+        // With no handler set, the tap is ignored.
+        searchHandlerJavaLangObjectNull = (searchHandler) != (null);
+        if (searchHandlerJavaLangObjectNull) {
+            searchHandler.onBack();
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): headerText
+        flag 1 (0x2L): resultsHidden
+        flag 2 (0x4L): queryText
+        flag 3 (0x8L): filterEnabled
+        flag 4 (0x10L): clearVisible
+        flag 5 (0x20L): searchHandler
+        flag 6 (0x40L): statusText
+        flag 7 (0x80L): null
+        flag 8 (0x100L): filterEnabled is false
+        flag 9 (0x200L): filterEnabled is true
+    flag mapping end*/
+}

@@ -1,0 +1,27 @@
+package app.domain.usecase;
+
+import app.content.model.AlertModel;
+import app.data.remote.ContentListService;
+
+import g.x.d.u;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
+public final class AlertsInteractor {
+    public final ContentListService alertsRepository;
+
+    public AlertsInteractor(ContentListService alertsRepository) {
+        u.e(alertsRepository, "alertsRepository");
+        this.alertsRepository = alertsRepository;
+    }
+
+    /**
+     * The page number is passed through unchanged, so any paging base and bounds are decided by
+     * the content list service.
+     */
+    public final Single<List<AlertModel>> loadAlerts(int page) {
+        return alertsRepository.getContentPage(page);
+    }
+}

@@ -1,0 +1,33 @@
+package app.domain.usecase;
+
+import com.galsato.contono.domain.model.ContentModel;
+
+import app.content.model.HomeContent;
+import app.data.remote.ProfileApi;
+
+import g.x.d.u;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
+public final class HomeInteractor {
+    public final ProfileApi homeRepository;
+
+    public HomeInteractor(ProfileApi homeRepository) {
+        u.e(homeRepository, "homeRepository");
+        this.homeRepository = homeRepository;
+    }
+
+    /**
+     * Both home calls go to the same repository, so a failure there affects both the content list
+     * and the home data.
+     */
+    public final Single<List<ContentModel>> getHomeContents() {
+        return homeRepository.getFavorites();
+    }
+
+    public final Single<HomeContent> getHomeData() {
+        return homeRepository.getProfile();
+    }
+}

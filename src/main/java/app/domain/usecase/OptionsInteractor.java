@@ -1,0 +1,50 @@
+package app.domain.usecase;
+
+import app.content.model.Filter;
+import app.content.model.FilterOptions;
+import app.data.remote.SettingsApi;
+
+import g.x.d.u;
+
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+public final class OptionsInteractor {
+    public final SettingsApi repository;
+    public final PreferencesInteractor preferencesInteractor;
+
+    public OptionsInteractor(SettingsApi repository, PreferencesInteractor preferencesInteractor) {
+        u.e(repository, "repository");
+        u.e(preferencesInteractor, "preferencesInteractor");
+        this.repository = repository;
+        this.preferencesInteractor = preferencesInteractor;
+    }
+
+    // Cached options when present, otherwise loaded from the server.
+    public final Single<FilterOptions> getOptions() {
+        // fetchOptionsFromServer() is invoked at assembly, but its Single is subscribed only when
+        // the cache completes empty. A cache error is passed on without a server fallback.
+        return this.preferencesInteractor.getCachedOptions().switchIfEmpty(fetchOptionsFromServer());
+    }
+
+    public final Single<List<Filter>> getCategories() {
+        // Categories follow the same cache-first lookup as getOptions().
+        return getOptions().map(CategoriesMapper.INSTANCE);
+    }
+
+    /**
+     * Server options are written to the cache before they are emitted. A failed save therefore
+     * fails the whole Single even if the fetch succeeded.
+     */
+    public final Single<FilterOptions> fetchOptionsFromServer() {
+        return repository.getOptions().flatMap(new Function<FilterOptions, SingleSource<? extends FilterOptions>>() {
+            public final SingleSource<? extends FilterOptions> apply(FilterOptions it) {
+                u.e(it, "it");
+                return OptionsInteractor.this.preferencesInteractor.saveOptions(it).andThen(Single.just(it));
+            }
+        });
+    }
+}

@@ -1,0 +1,112 @@
+package app.domain.usecase;
+
+import app.content.model.Cookies;
+import app.content.model.FilterOptions;
+import app.content.model.User;
+import app.data.remote.AuthApi;
+
+import g.x.d.u;
+
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+
+import java.util.List;
+
+/**
+ * Every method delegates straight to the auth repository, and nothing is combined or held in
+ * memory by this class.
+ */
+public final class PreferencesInteractor {
+    public final AuthApi preferencesRepository;
+
+    public PreferencesInteractor(AuthApi preferencesRepository) {
+        u.e(preferencesRepository, "preferencesRepository");
+        this.preferencesRepository = preferencesRepository;
+    }
+
+    public final Completable saveCookies(Cookies cookies) {
+        u.e(cookies, "cookies");
+        return preferencesRepository.saveAccountSettings(cookies);
+    }
+
+    public final Completable saveSearchQuery(String search) {
+        u.e(search, "search");
+        return preferencesRepository.updateDisplayName(search);
+    }
+
+    public final Single<Cookies> getCookies() {
+        return preferencesRepository.fetchAccountSettings();
+    }
+
+    public final Completable saveRefreshToken(String refreshToken) {
+        u.e(refreshToken, "refreshToken");
+        return preferencesRepository.updateEmail(refreshToken);
+    }
+
+    public final Completable saveToken(String token) {
+        u.e(token, "token");
+        return preferencesRepository.updateAvatar(token);
+    }
+
+    public final Completable saveOptions(FilterOptions options) {
+        u.e(options, "options");
+        return preferencesRepository.saveSettings(options);
+    }
+
+    /**
+     * This returns a Single, unlike the cached getters, so an absent value shows up as an error
+     * rather than as an empty completion.
+     */
+    public final Single<String> getDeviceId() {
+        return preferencesRepository.getRefreshToken();
+    }
+
+    public final Single<String> getToken() {
+        return preferencesRepository.getToken();
+    }
+
+    /**
+     * An empty completion here is what makes OptionsInteractor fall back to the server fetch.
+     */
+    public final Maybe<FilterOptions> getCachedOptions() {
+        return preferencesRepository.findSavedAccount();
+    }
+
+    public final Completable saveUser(User user) {
+        u.e(user, "user");
+        return preferencesRepository.saveUser(user);
+    }
+
+    public final Single<User> getUser() {
+        return preferencesRepository.getCurrentUser();
+    }
+
+    /**
+     * This clears only local data. UserInteractor.logout calls it after the remote logout has
+     * completed.
+     */
+    public final Completable logout() {
+        return preferencesRepository.clearSession();
+    }
+
+    /**
+     * The cached getters return Maybe so callers can tell a missing value apart from a stored one.
+     */
+    public final Maybe<String> getCachedDeviceId() {
+        return preferencesRepository.getSavedEmail();
+    }
+
+    public final Maybe<String> getCachedRefreshToken() {
+        return preferencesRepository.getSavedToken();
+    }
+
+    public final Completable savePushToken(String pushToken) {
+        u.e(pushToken, "pushToken");
+        return preferencesRepository.updatePhone(pushToken);
+    }
+
+    public final Maybe<List<String>> getCachedUserIds() {
+        return preferencesRepository.getRecentLogins();
+    }
+}

@@ -1,0 +1,16 @@
+package app.format;
+
+import g.x.d.u;
+
+public final class NullSafeCompareKt {
+    /**
+     * Returns false when either value is null and when the two values are equal.
+     */
+    public static final boolean isGreater(Integer value, Integer other) {
+        boolean z = false;
+        if (value != null && other != null && u.f(value, other) > 0) {
+            z = true;
+        }
+        return z;
+    }
+}

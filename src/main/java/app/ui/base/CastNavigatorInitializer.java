@@ -1,0 +1,35 @@
+package app.ui.base;
+
+import android.content.ComponentCallbacks;
+
+import app.cast.AppNavigator;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Called once by navigatorLazy on first access. Looks up AppNavigator in Koin's root scope. With a
+ * null qualifier and null parameters, the unqualified definition is used.
+ */
+public final class CastNavigatorInitializer extends Lambda implements Function0 {
+    @Override
+    public final Object invoke() {
+        return ComponentCallbackExtKt.getKoin((ComponentCallbacks) callbacks).get_scopeRegistry().getRootScope().get(Reflection.b(AppNavigator.class), qualifier, (Function0) block);
+    }
+
+    public CastNavigatorInitializer(ComponentCallbacks $receiver, Qualifier qualifier,
+                                    Function0 function0) {
+        super(0);
+        this.callbacks = $receiver;
+        this.qualifier = qualifier;
+        this.block = function0;
+    }
+
+    public final ComponentCallbacks callbacks;
+    public final Qualifier qualifier;
+    public final Function0 block;
+}

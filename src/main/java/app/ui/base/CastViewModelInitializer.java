@@ -1,0 +1,34 @@
+package app.ui.base;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Called once by viewModelLazy. Koin ties the TokenViewModel to the owner's ViewModelStore, so the
+ * same instance survives configuration changes for that owner.
+ */
+public final class CastViewModelInitializer extends Lambda implements Function0 {
+    @Override
+    public final ViewModel invoke() {
+        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.b(TokenViewModel.class), this.qualifier, (Function0) this.block);
+    }
+
+    public CastViewModelInitializer(ViewModelStoreOwner $receiver, Qualifier qualifier,
+                                    Function0 function0) {
+        super(0);
+        this.owner = $receiver;
+        this.qualifier = qualifier;
+        this.block = function0;
+    }
+
+    public final ViewModelStoreOwner owner;
+    public final Qualifier qualifier;
+    public final Function0 block;
+}

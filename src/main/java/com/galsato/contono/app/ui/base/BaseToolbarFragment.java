@@ -1,0 +1,96 @@
+package com.galsato.contono.app.ui.base;
+
+import android.content.ComponentCallbacks;
+import android.view.View;
+
+import app.cast.AppNavigator;
+import com.midatix.zappbase.app.ui.context.ZappBaseFragment;
+
+import g.d_2;
+import g.f_2;
+import g.g_2;
+import g.x.c.a;
+import g.x.d.e0;
+import g.x.d.v;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.Koin;
+import org.koin.core.qualifier.Qualifier;
+
+import java.util.HashMap;
+
+public abstract class BaseToolbarFragment extends ZappBaseFragment {
+
+    public HashMap viewCache;
+    public final d_2 navigatorLazy;
+
+    public AppNavigator getNavigator() {
+        return (AppNavigator)this.navigatorLazy.getValue();
+    }
+
+    public View _$_findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        // A cached view is returned until onDestroyView empties the map.
+        View view = (View)this.viewCache.get(id);
+        if (view == null) {
+            View fragmentView = this.getView();
+            // Without a fragment view, before onCreateView or after onDestroyView, this returns
+            // null and caches nothing.
+            if (fragmentView == null) {
+                return null;
+            }
+
+            View root = fragmentView;
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+
+    }
+
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so that lookups after the view is recreated never return views of the old
+        // hierarchy.
+        this._$_clearFindViewByIdCache();
+    }
+
+    public BaseToolbarFragment() {
+        // A null qualifier and null parameters select the unqualified AppNavigator definition.
+        // This fragment acts as the ComponentCallbacks through which Koin is found.
+        this.navigatorLazy = f_2.a(g_2.NONE, (new BaseToolbarFragment.NavigatorProvider(this, (Qualifier)null, (a)null)));
+    }
+
+    // Resolves the navigator from the root Koin scope
+    public static final class NavigatorProvider extends v implements a {
+
+        public final ComponentCallbacks callbacks;
+        public final Qualifier qualifier;
+        public final a parameters;
+
+        public final Object invoke() {
+            ComponentCallbacks componentCallbacks = this.callbacks;
+            Qualifier navigatorQualifier = this.qualifier;
+            a navigatorParameters = this.parameters;
+            Koin koin = ComponentCallbackExtKt.getKoin(componentCallbacks);
+            return koin.get_scopeRegistry().getRootScope().get(e0.b(AppNavigator.class), navigatorQualifier, navigatorParameters);
+        }
+
+        public NavigatorProvider(ComponentCallbacks callbacks, Qualifier qualifier, a parameters) {
+            super(0);
+            this.callbacks = callbacks;
+            this.qualifier = qualifier;
+            this.parameters = parameters;
+        }
+    }
+}

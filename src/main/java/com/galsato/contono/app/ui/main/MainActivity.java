@@ -1,0 +1,174 @@
+package com.galsato.contono.app.ui.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+
+import app.databinding.ViewIds;
+import app.databinding2.ItemBottombarBinding;
+import app.ui.base.CastActivity;
+import app.navigation.MainTab;
+import app.navigation.NavigationMarker;
+import app.navigation.NavigationViewModel;
+
+import com.galsato.contono.R;
+import com.galsato.contono.app.ui.search.SearchMainFragment;
+
+import e.m.d.p;
+
+import g.d_2;
+import g.f_2;
+import g.g_2;
+import g.x.d.u;
+
+import java.util.HashMap;
+
+/**
+ * Hosts the bottom bar and swaps the tab fragments inside lContent. Tab selection goes through the
+ * shared NavigationViewModel.
+ */
+public final class MainActivity extends CastActivity implements NavigationMarker {
+    /**
+     * Koin resolves the view model on first use, through NavigationViewModelProvider.
+     */
+    public final d_2 viewModelLazy$delegate = f_2.a(g_2.NONE, new NavigationViewModelProvider(this, null, null));
+    public HashMap viewCache;
+
+    public static final String access$getExtraOption$cp() {
+        return extraOption;
+    }
+
+    public final NavigationViewModel getViewModel() {
+        d_2 lazy = this.viewModelLazy$delegate;
+        return (NavigationViewModel) lazy.getValue();
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Caches lookups by id. Activity views live as long as the activity, so nothing clears this
+     * cache during normal use.
+     */
+    @Override
+    public View _$_findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        if (view == null) {
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
+        }
+        return view;
+    }
+
+    /**
+     * Does nothing when the tab is already selected, so a repeated tap never replaces the
+     * fragment. The selected tab is stored before the transaction, so bound bar items update
+     * first.
+     */
+    @Override
+    public void selectOption(MainTab mainTab) {
+        u.e(mainTab, "option");
+        if (((MainTab) getViewModel().getSelectedTab().getValue()) != mainTab) {
+            getViewModel().getSelectedTab().setValue(mainTab);
+            p transaction = getSupportFragmentManager().i();
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) _$_findCachedViewById(ViewIds.lContent);
+            u.b(coordinatorLayout, "lContent");
+            // Each switch builds a new fragment from the tab's factory, so the old tab's fragment
+            // is not reused.
+            transaction.o(coordinatorLayout.getId(), (Fragment) mainTab.getFragmentFactory().invoke());
+            transaction.g();
+        }
+    }
+
+    public final class OptionClickListener {
+        public OptionClickListener() {
+        }
+
+        public final void onOptionClick(MainTab mainTab) {
+            u.e(mainTab, "option");
+            MainActivity.this.selectOption(mainTab);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(g.x.d.p marker) {
+            this();
+        }
+
+        public final String getExtraOptionKey() {
+            return MainActivity.access$getExtraOption$cp();
+        }
+
+        /**
+         * The tab travels as its ordinal, so reordering MainTab changes which tab an existing
+         * intent names.
+         */
+        public final Intent createIntent(Context context, MainTab mainTab) {
+            u.e(context, "context");
+            u.e(mainTab, "option");
+            Intent intent = new Intent(context, MainActivity.class).putExtra(getExtraOptionKey(), mainTab.ordinal());
+            u.b(intent, "Intent(context, MainActi…A_OPTION, option.ordinal)");
+            return intent;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Search decides for itself whether back stops its loading or finishes the activity. Every
+        // other fragment gets the default behaviour.
+        Fragment fragment = getSupportFragmentManager().W(R.id.lContent);
+        if (fragment instanceof SearchMainFragment) {
+            ((SearchMainFragment) fragment).handleBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+        MainTab[] values = MainTab.values();
+        // Adds one bar item per MainTab in declaration order. Each item shares the selected-tab
+        // live data and observes it with this activity's lifecycle.
+        for (MainTab mainTab : values) {
+            ItemBottombarBinding binding = ItemBottombarBinding.inflate(getLayoutInflater(), (LinearLayout) _$_findCachedViewById(ViewIds.llBottombar), true);
+            u.b(binding, "ItemBottombarBinding.inf…later, llBottombar, true)");
+            binding.setItem(mainTab);
+            binding.setItemLive(getViewModel().getSelectedTab());
+            binding.setListener(new OptionClickListener());
+            binding.setLifecycleOwner(this);
+        }
+        Window window = getWindow();
+        u.b(window, "window");
+        View decorView = window.getDecorView();
+        u.b(decorView, "window.decorView");
+        decorView.setSystemUiVisibility(1280);
+        Window window2 = getWindow();
+        u.b(window2, "window");
+        // A zero colour is fully transparent, so the content shows through the status bar.
+        window2.setStatusBarColor(0);
+        // Runs after the bar is bound, so HOME is highlighted once the screen opens.
+        selectOption(MainTab.HOME);
+    }
+
+    public static String extraOption = "EXTRA_OPTION";
+    public static final Companion Companion = new Companion(null);
+}

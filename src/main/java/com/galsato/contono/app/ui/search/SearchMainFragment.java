@@ -1,0 +1,104 @@
+package com.galsato.contono.app.ui.search;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import app.databinding.ViewIds;
+import app.search.SearchViewModel;
+
+import com.galsato.contono.R;
+import com.galsato.contono.app.ui.main.MainFragment;
+
+import e.m.d.p;
+
+import g.d_2;
+import g.f_2;
+import g.g_2;
+import g.x.d.u;
+
+import java.util.HashMap;
+
+/**
+ * Search tab screen that embeds SearchFragment in its own container and handles back presses for
+ * the activity.
+ */
+public final class SearchMainFragment extends MainFragment {
+    public final d_2 viewModelLazy$delegate = f_2.a(g_2.NONE, new SearchViewModelProvider(this, null, null));
+    public HashMap viewCache2;
+
+    public final SearchViewModel getViewModel() {
+        d_2 lazy = this.viewModelLazy$delegate;
+        return (SearchViewModel) lazy.getValue();
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this.viewCache2;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Returns null when no view exists yet, or after it is destroyed, and caches nothing in that
+     * case. Lookups therefore only stick once the view exists.
+     */
+    @Override
+    public View _$_findCachedViewById(int id) {
+        if (this.viewCache2 == null) {
+            this.viewCache2 = new HashMap();
+        }
+        View view = (View) this.viewCache2.get(Integer.valueOf(id));
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(id);
+            this.viewCache2.put(Integer.valueOf(id), view);
+        }
+        return view;
+    }
+
+    /**
+     * While loading is TRUE, back only clears the flag. A FALSE or null value finishes the whole
+     * host activity rather than popping a fragment.
+     */
+    public void handleBack() {
+        if (u.a((Boolean) getViewModel().getLoading().getValue(), Boolean.TRUE)) {
+            getViewModel().getLoading().setValue(Boolean.FALSE);
+        } else {
+            requireActivity().finish();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        u.e(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.fragment_search_main, viewGroup, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clears the cache so a recreated view never gets views from the destroyed hierarchy.
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        u.e(view, "view");
+        super.onViewCreated(view, bundle);
+        // Runs on every view creation, so each recreated view gets a fresh SearchFragment in
+        // lContainer.
+        p transaction = getParentFragmentManager().i();
+        FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ViewIds.lContainer);
+        u.b(frameLayout, "lContainer");
+        // Mask 3: the first two arguments take their default values
+        transaction.o(frameLayout.getId(), SearchFragment.Companion.newInstance$default(SearchFragment.Companion, null, null, true, 3, null));
+        transaction.g();
+    }
+}

@@ -1,0 +1,66 @@
+package com.galsato.contono.app.ui.splash;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.ui.base.CastActivity;
+import app.splash.SplashViewModel;
+
+import com.galsato.contono.R;
+
+import g.d_2;
+import g.f_2;
+import g.g_2;
+
+import java.util.HashMap;
+
+/**
+ * Entry screen that loads preferences and then hands the outcome to SplashResultObserver, which
+ * chooses where to go next.
+ */
+public final class SplashActivity extends CastActivity {
+    public final d_2 viewModelLazy5$delegate = f_2.a(g_2.NONE, new SplashViewModelProvider(this, null, null));
+    public HashMap viewCache;
+
+    /**
+     * Static accessor that SplashResultObserver uses to reach the view model.
+     */
+    public static final SplashViewModel access$viewModelOf(SplashActivity splashActivity) {
+        return splashActivity.getViewModel();
+    }
+
+    public final SplashViewModel getViewModel() {
+        d_2 lazy = this.viewModelLazy5$delegate;
+        return (SplashViewModel) lazy.getValue();
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public View _$_findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        if (view == null) {
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_splash);
+        // The observer is tied to this activity's lifecycle, so it stops receiving results once
+        // the activity is destroyed.
+        getViewModel().loadPreferences().observe(this, new SplashResultObserver(this));
+    }
+}

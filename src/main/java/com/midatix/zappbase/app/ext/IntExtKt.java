@@ -1,0 +1,31 @@
+package com.midatix.zappbase.app.ext;
+
+import g.x.d.Intrinsics;
+import g.x.d.StringCompanionObject;
+
+import java.text.NumberFormat;
+import java.util.Arrays;
+import java.util.Locale;
+
+public final class IntExtKt {
+    /**
+     * Groups digits per the default locale, e.g. 1234567 becomes "1,234,567" in English.
+     */
+    public static final String toStringFormatted(int $this$toStringFormatted) {
+        final String formattedValue = NumberFormat.getNumberInstance(Locale.getDefault()).format($this$toStringFormatted);
+        Intrinsics.b(formattedValue, "NumberFormat.getNumberIn…etDefault()).format(this)");
+        return formattedValue;
+    }
+
+    /**
+     * Drops the alpha byte and pads to six hex digits: 0xFF336699 gives "#336699" and 255 gives
+     * "#0000FF".
+     */
+    public static final String fromDecimalToHexColor(int $this$fromDecimalToHexColor) {
+        int hex = 0xFFFFFF;
+        StringCompanionObject stringCompanion = StringCompanionObject.a;
+        String format = String.format("#%06X", Arrays.copyOf(new Object[]{$this$fromDecimalToHexColor & hex}, 1));
+        Intrinsics.b(format, "java.lang.String.format(format, *args)");
+        return format;
+    }
+}

@@ -1,0 +1,32 @@
+package com.midatix.zappbase.app.ext;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import g.x.d.Intrinsics;
+
+/**
+ * Observe once after it observes will be removed
+ */
+public final class LiveDataExtKt {
+    public static final <T> void observeOnce(LiveData<T> $this$observeOnce,
+                                             LifecycleOwner lifecycleOwner,
+                                             final Observer<T> observer) {
+        Intrinsics.e($this$observeOnce, "$this$observeOnce");
+        Intrinsics.e(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.e(observer, "observer");
+
+        // The wrapper removes itself after the first delivered value, and an existing value
+        // arrives once the owner is active. The callback runs before removal, so if it throws, the
+        // wrapper stays registered.
+        $this$observeOnce.observe(lifecycleOwner, new Observer<T>() {
+            @Override
+            public void onChanged(T t) {
+                observer.onChanged(t);
+                // "this" is the wrapper; removing observer instead would match nothing.
+                $this$observeOnce.removeObserver(this);
+            }
+        });
+    }
+}

@@ -1,0 +1,27 @@
+package com.midatix.zappbase.app.ext;
+
+import androidx.databinding.BindingAdapter;
+
+import f.d.PageIndicatorView;
+
+import g.x.d.Intrinsics;
+
+public final class PageIndicatorViewExtKt {
+    /**
+     * Lets layouts bind this attribute; the color int is forwarded unchanged.
+     */
+    @BindingAdapter({"app:piv_selectedColor"})
+    public static final void setSelectedColor(PageIndicatorView view, int color) {
+        Intrinsics.e(view, "view");
+        view.setSelectedColor(color);
+    }
+
+    /**
+     * Same as above, for the unselected color.
+     */
+    @BindingAdapter({"app:piv_unselectedColor"})
+    public static final void setUnselectedColor(PageIndicatorView view, int color) {
+        Intrinsics.e(view, "view");
+        view.setUnselectedColor(color);
+    }
+}

@@ -1,0 +1,32 @@
+package com.midatix.zappbase.app.ext;
+
+import android.widget.CompoundButton;
+
+import androidx.databinding.BindingAdapter;
+
+import g.x.d.Intrinsics;
+
+public final class SwitchExtKt {
+    /**
+     * With requireAll false, either attribute may be missing, and a missing android:checked
+     * arrives as false.
+     */
+    @BindingAdapter(
+            value = {"android:checked", "android:onCheckedChanged"},
+            requireAll = false
+    )
+    public static final void setChecked(CompoundButton $this$setChecked, boolean newValue, final CompoundButton.OnCheckedChangeListener listener) {
+        Intrinsics.e($this$setChecked, "$this$setChecked");
+        // Detaching the listener first keeps the programmatic change from firing it and looping
+        // back into the binding. Without a bound listener, any existing one still fires.
+        if (listener != null) {
+            $this$setChecked.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)null);
+        }
+
+        $this$setChecked.setChecked(newValue);
+        if (listener != null) {
+            $this$setChecked.setOnCheckedChangeListener(listener);
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.midatix.zappbase.app.ext.rx;
+
+import g.x.c.l;
+import g.x.d.u;
+
+import io.reactivex.Maybe;
+import io.reactivex.functions.Function;
+
+public final class MaybeExtKt {
+
+
+/**
+ * Maps each value with [function]; a null result completes the [Maybe] empty.
+ */
+public static final <T, R> Maybe<R> mapToNullable(Maybe<T> $this$mapToNullable, final l<? super T, ? extends R> function) {
+        u.e($this$mapToNullable, "$this$mapToNullable");
+        u.e(function, "function");
+        Maybe maybe = $this$mapToNullable.flatMap(new Function() {
+@Override public final Maybe apply(Object it) {
+        Object o = function.invoke((T) it);
+        // Maybe.just rejects null, so a null result from function completes empty; a non-null one
+        // is emitted once.
+        Maybe maybe = o != null ? Maybe.just(o) : null;
+        return maybe != null ? maybe : Maybe.empty();
+        }
+        });
+        u.b(maybe, "this.flatMap { function(\u2026lue) } ?: Maybe.empty() }");
+        return maybe;
+        }
+        }

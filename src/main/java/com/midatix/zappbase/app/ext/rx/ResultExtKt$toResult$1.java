@@ -1,0 +1,17 @@
+package com.midatix.zappbase.app.ext.rx;
+
+import com.midatix.zappbase.domain.model.ResultObject;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless mapper shared by the Flowable overload; wraps each value as a success result.
+ */
+public final class ResultExtKt$toResult$1<T, R> implements Function<T, ResultObject<T>> {
+    public static final ResultExtKt$toResult$1 INSTANCE = new ResultExtKt$toResult$1();
+
+    @Override
+    public final ResultObject<T> apply(T it) {
+        return ResultObject.Companion.onSuccess(it);
+    }
+}

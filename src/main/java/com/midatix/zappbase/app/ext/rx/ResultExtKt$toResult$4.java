@@ -1,0 +1,20 @@
+package com.midatix.zappbase.app.ext.rx;
+
+import com.midatix.zappbase.domain.model.ResultObject;
+
+import g.x.d.u;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Error fallback shared by the Observable overload; turns any throwable into an error result.
+ */
+public final class ResultExtKt$toResult$4<T, R> implements Function<Throwable, ResultObject<T>> {
+    public static final ResultExtKt$toResult$4 INSTANCE = new ResultExtKt$toResult$4();
+
+    @Override
+    public final ResultObject<T> apply(Throwable e) {
+        u.e(e, "e");
+        return ResultObject.Companion.onError(e);
+    }
+}

@@ -1,0 +1,20 @@
+package com.midatix.zappbase.app.ext.rx;
+
+import com.midatix.zappbase.domain.model.ResultObject;
+
+import g.x.d.u;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Error fallback shared by the Single overload; turns any throwable into an error result.
+ */
+public final class ResultExtKt$toResult$6<T, R> implements Function<Throwable, ResultObject<T>> {
+    public static final ResultExtKt$toResult$6 INSTANCE = new ResultExtKt$toResult$6();
+
+    @Override
+    public final ResultObject<T> apply(Throwable e) {
+        u.e(e, "e");
+        return ResultObject.Companion.onError(e);
+    }
+}

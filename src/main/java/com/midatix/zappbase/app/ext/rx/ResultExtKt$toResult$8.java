@@ -1,0 +1,20 @@
+package com.midatix.zappbase.app.ext.rx;
+
+import com.midatix.zappbase.domain.model.ResultObject;
+
+import g.x.d.u;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Error fallback shared by the Maybe overload; turns any throwable into an error result.
+ */
+public final class ResultExtKt$toResult$8<T, R> implements Function<Throwable, ResultObject<T>> {
+    public static final ResultExtKt$toResult$8 INSTANCE = new ResultExtKt$toResult$8();
+
+    @Override
+    public final ResultObject<T> apply(Throwable e) {
+        u.e(e, "e");
+        return ResultObject.Companion.onError(e);
+    }
+}

@@ -1,0 +1,98 @@
+package com.midatix.zappbase.app.ext.rx;
+
+import com.midatix.zappbase.domain.model.ResultEvent;
+import com.midatix.zappbase.domain.model.ResultObject;
+
+import g.x.d.u;
+
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+
+/**
+ * Wraps each Rx type so that failures arrive as result values instead of terminating the stream
+ * with an error.
+ */
+public final class ResultExtKt {
+
+
+/**
+ * Map a [Flowable] onto a [ResultObject].
+ * Errors are turned into an error result.
+ */
+public static final <T> Flowable<ResultObject<T>> toResult(Flowable<T> $this$toResult, Scheduler scheduler) {
+        u.e($this$toResult, "$this$toResult");
+        u.e(scheduler, "scheduler");
+        // onErrorReturn sits after map, so it also catches errors thrown while mapping; after an
+        // error result the Flowable completes.
+        Flowable flowable = $this$toResult.subscribeOn(scheduler)
+        .map(ResultExtKt$toResult$1.INSTANCE)
+        .onErrorReturn(ResultExtKt$toResult$2.INSTANCE);
+        u.b(flowable, "this.subscribeOn(schedul\u2026ResultObject.onError(e) }");
+        return flowable;
+        }
+
+/**
+ * Map a [Observable] to a [ResultObject].
+ * Errors are turned into an error result.
+ */
+public static final <T> Observable<ResultObject<T>> toResult(Observable<T> $this$toResult, Scheduler scheduler) {
+        u.e($this$toResult, "$this$toResult");
+        u.e(scheduler, "scheduler");
+        // Same order as the Flowable overload: subscribe on scheduler, wrap values, turn an error
+        // into one final result.
+        return $this$toResult.subscribeOn(scheduler)
+        .map(ResultExtKt$toResult$3.INSTANCE)
+        .onErrorReturn(ResultExtKt$toResult$4.INSTANCE);
+        }
+
+/**
+ * Map a [Single] to a [ResultObject].
+ * Errors are turned into an error result.
+ */
+public static final <T> Single<ResultObject<T>> toResult(Single<T> $this$toResult, Scheduler scheduler) {
+        u.e($this$toResult, "$this$toResult");
+        u.e(scheduler, "scheduler");
+        Single single = $this$toResult.subscribeOn(scheduler)
+        .map(ResultExtKt$toResult$5.INSTANCE)
+        .onErrorReturn(ResultExtKt$toResult$6.INSTANCE);
+        u.b(single, "this.subscribeOn(schedul\u2026ResultObject.onError(e) }");
+        return single;
+        }
+
+/**
+ * Map a [Maybe] to a [ResultObject].
+ * Errors are turned into an error result, an empty source into an empty result.
+ */
+public static final <T> Maybe<ResultObject<T>> toResult(final Maybe<T> $this$toResult, Scheduler scheduler) {
+        u.e($this$toResult, "$this$toResult");
+        u.e(scheduler, "scheduler");
+        // switchIfEmpty follows onErrorReturn, so an error gives the error result, never the empty
+        // one. The empty result is built once, when toResult is called.
+        Maybe maybe = $this$toResult.subscribeOn(scheduler)
+        .map(ResultExtKt$toResult$7.INSTANCE)
+        .onErrorReturn(ResultExtKt$toResult$8.INSTANCE)
+        .switchIfEmpty(Maybe.just(ResultObject.Companion.onEmpty()));
+        u.b(maybe, "this.subscribeOn(schedul\u2026ResultObject.onEmpty()) )");
+        return maybe;
+        }
+
+/**
+ * Map a [Completable] to a [ResultEvent].
+ * Errors are turned into an error event.
+ */
+public static final Single<ResultEvent> toResult(Completable $this$toResult, Scheduler scheduler) {
+        u.e($this$toResult, "$this$toResult");
+        u.e(scheduler, "scheduler");
+        // fromCallable builds the success event only after the Completable completes; an error
+        // from either side gives the error event instead.
+        Single single = $this$toResult.subscribeOn(scheduler)
+        .andThen(Single.fromCallable(ResultExtKt$toResult$9.INSTANCE))
+        .onErrorReturn(ResultExtKt$toResult$10.INSTANCE);
+        u.b(single, "this.subscribeOn(schedul\u2026vent.onError(e)\n        }");
+        return single;
+        }
+        }

@@ -1,0 +1,31 @@
+package com.midatix.zappbase.app.ext.rx;
+
+import g.x.c.l;
+import g.x.d.u;
+
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+public final class SingleExtKt {
+
+
+/**
+ * Maps the value with [function]; a null result gives an empty [Maybe].
+ */
+public static final <T, R> Maybe<R> mapToNullable(Single<T> $this$mapToNullable, final l<? super T, ? extends R> function) {
+        u.e($this$mapToNullable, "$this$mapToNullable");
+        u.e(function, "function");
+        // flatMapMaybe turns the Single into a Maybe; a null result from function completes empty
+        // instead of reaching Maybe.just, which rejects null.
+        Maybe maybe = $this$mapToNullable.flatMapMaybe(new Function() {
+@Override public final Maybe apply(Object it) {
+        Object o = function.invoke((T) it);
+        Maybe maybe = o != null ? Maybe.just(o) : null;
+        return maybe != null ? maybe : Maybe.empty();
+        }
+        });
+        u.b(maybe, "this.flatMapMaybe { func\u2026lue) } ?: Maybe.empty() }");
+        return maybe;
+        }
+        }
