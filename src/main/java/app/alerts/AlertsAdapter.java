@@ -12,9 +12,9 @@ import app.content.model.AlertModel;
 import app.databinding2.ItemContentInfoBinding;
 import app.format.DateFormatKt;
 
-import g.q;
-import g.x.c.l;
-import g.x.d.u;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -24,11 +24,11 @@ public final class AlertsAdapter extends RecyclerView.Adapter<AlertsAdapter.Aler
      * here observes it.
      */
     public ArrayList<AlertModel> alerts = new ArrayList<>();
-    public l<? super AlertModel, q> listener;
+    public Function1<? super AlertModel, Unit> listener;
 
-    public AlertsAdapter(l<? super AlertModel, q> listener) {
+    public AlertsAdapter(Function1<? super AlertModel, Unit> listener) {
         super();
-        u.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -43,18 +43,18 @@ public final class AlertsAdapter extends RecyclerView.Adapter<AlertsAdapter.Aler
 
     @Override
     public void onBindViewHolder(AlertViewHolder alertViewHolder, int position) {
-        u.e(alertViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(alertViewHolder, "holder");
         // The position must be within the current list size, or get() throws.
         AlertModel alertModel = this.alerts.get(position);
-        u.b(alertModel, "alerts[position]");
+        Intrinsics.checkNotNullExpressionValue(alertModel, "alerts[position]");
         alertViewHolder.bind(alertModel);
     }
 
     @Override
     public AlertViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        u.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_alert, viewGroup, false);
-        u.b(inflate, "DataBindingUtil.inflate(\u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(\u2026      false\n            )");
         return new AlertViewHolder((ItemContentInfoBinding) inflate);
     }
 
@@ -63,7 +63,7 @@ public final class AlertsAdapter extends RecyclerView.Adapter<AlertsAdapter.Aler
         }
 
         public final void onAlertSelected(AlertModel alertModel) {
-            u.e(alertModel, "alert");
+            Intrinsics.checkNotNullParameter(alertModel, "alert");
             AlertsAdapter.this.listener.invoke(alertModel);
         }
     }
@@ -73,7 +73,7 @@ public final class AlertsAdapter extends RecyclerView.Adapter<AlertsAdapter.Aler
 
         public AlertViewHolder(ItemContentInfoBinding itemContentInfoBinding) {
             super(itemContentInfoBinding.getRoot());
-            u.e(itemContentInfoBinding, "binding");
+            Intrinsics.checkNotNullParameter(itemContentInfoBinding, "binding");
             this.binding = itemContentInfoBinding;
         }
 
@@ -82,12 +82,12 @@ public final class AlertsAdapter extends RecyclerView.Adapter<AlertsAdapter.Aler
          * the time as "HH:mm h.".
          */
         public final void bind(AlertModel alertModel) {
-            u.e(alertModel, "alert");
+            Intrinsics.checkNotNullParameter(alertModel, "alert");
             this.binding.executePendingBindings();
             this.binding.setTitle(DateFormatKt.formatDate(alertModel.getCreated()));
             this.binding.setSubtitle(DateFormatKt.formatTime(alertModel.getCreated()));
-            this.binding.setAlert(alertModel);
-            this.binding.setClickHandler(new AlertClickHandler());
+            this.binding.setContent(alertModel);
+            this.binding.setType(new AlertClickHandler());
         }
     }
 }

@@ -9,7 +9,7 @@ import app.ui.base.TokenViewModel;
 import app.content.model.AlertModel;
 import app.domain.usecase.AlertsInteractor;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
@@ -28,7 +28,7 @@ public final class AlertsViewModel extends TokenViewModel {
     public int page = 1;
 
     public AlertsViewModel(AlertsInteractor alertsInteractor) {
-        u.e(alertsInteractor, "alertsInteractor");
+        Intrinsics.checkNotNullParameter(alertsInteractor, "alertsInteractor");
         this.alertsInteractor = alertsInteractor;
         MutableLiveData<List<AlertModel>> mutableLiveData = new MutableLiveData<>();
         // Starts with an empty list so the first append has a list to add to.
@@ -59,20 +59,20 @@ public final class AlertsViewModel extends TokenViewModel {
                 // The alerts list is changed in place and no new value is posted to the LiveData.
                 // The result LiveData below is what signals that a page has arrived.
                 if (currentAlerts != null) {
-                    u.b(list, "it");
+                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     currentAlerts.addAll(list);
                 }
                 AlertsViewModel.this.setPage(AlertsViewModel.this.getPage() + 1);
             }
         });
-        u.b(doOnSuccess, "alertsInteractor.getAler…tPage++\n                }");
+        Intrinsics.checkNotNullExpressionValue(doOnSuccess, "alertsInteractor.getAler…tPage++\n                }");
         Disposable subscribe = ResultExtKt.toResult(doOnSuccess, getSchedulerProvider().io()).subscribe(new Consumer<ResultObject<List<AlertModel>>>() {
             @Override
             public final void accept(ResultObject<List<AlertModel>> resultObject) {
                 AlertsViewModel.this.getAlertsResult().setValue(resultObject);
             }
         }, NoOpErrorConsumer.INSTANCE);
-        u.b(subscribe, "alertsInteractor.getAler…   },{\n                })");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "alertsInteractor.getAler…   },{\n                })");
         // The subscription is registered with the view model so it can be disposed together with
         // it.
         addDisposable(subscribe);

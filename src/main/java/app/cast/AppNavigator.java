@@ -21,29 +21,29 @@ import com.galsato.contono.domain.model.ContentModel;
 import com.galsato.contono.domain.model.PersonalTrainerModel;
 import com.midatix.zappbase.app.ui.context.ZappBaseNavigator;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppNavigator extends ZappBaseNavigator {
     public AppNavigator(Context context) {
         super(context);
-        u.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final Intent getAlertsIntent() {
-        return AlertsActivity.Companion.getCallingIntent(getContext());
+        return AlertsActivity.launcher.createIntent(getContext());
     }
 
     public final Intent getContentDetailIntent(ContentModel contentModel) {
-        u.e(contentModel, "content");
-        return ContentDetailActivity.Companion.getCallingIntent(getContext(), contentModel);
+        Intrinsics.checkNotNullParameter(contentModel, "content");
+        return ContentDetailActivity.Companion.createIntent(getContext(), contentModel);
     }
 
     public final Intent getForgotPasswordIntent() {
-        return ForgotPasswordActivity.Companion.getCallingIntent(getContext());
+        return ForgotPasswordActivity.Companion.createIntent(getContext());
     }
 
     public final Intent getHelpIntent() {
-        return HelpActivity.Companion.getCallingIntent(getContext());
+        return HelpActivity.Launcher.createIntent(getContext());
     }
 
     /**
@@ -51,40 +51,40 @@ public final class AppNavigator extends ZappBaseNavigator {
      */
     public final Intent getHomeIntent() {
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        Intent addFlags = MainActivity.Companion.getCallingIntent(getContext(), MainTab.HOME).addFlags(268468224);
-        u.b(addFlags, "MainActivity.getCallingI…FLAG_ACTIVITY_CLEAR_TASK)");
+        Intent addFlags = MainActivity.Companion.createIntent(getContext(), MainTab.HOME).addFlags(268468224);
+        Intrinsics.checkNotNullExpressionValue(addFlags, "MainActivity.getCallingI…FLAG_ACTIVITY_CLEAR_TASK)");
         return addFlags;
     }
 
     public final Intent getMyAccountIntent() {
-        return MyAccountActivity.Companion.getCallingIntent(getContext());
+        return MyAccountActivity.Companion.createIntent(getContext());
     }
 
     public final Intent getTrainerDetailIntent(PersonalTrainerModel personalTrainerModel) {
-        u.e(personalTrainerModel, "trainer");
+        Intrinsics.checkNotNullParameter(personalTrainerModel, "trainer");
         return TrainerDetailActivity.Companion.getCallingIntent(getContext(), personalTrainerModel);
     }
 
     public final Intent getTrainersIntent() {
-        return TrainersActivity.Companion.getCallingIntent(getContext());
+        return TrainersActivity.Companion.newIntent(getContext());
     }
 
     @Override
     public Intent navigateToLogin() {
-        return LoginActivity.Companion.getCallingIntent(getContext());
+        return LoginActivity.Launcher.createIntent(getContext());
     }
 
     /**
      * The nullable Integer is passed on unchanged and may be null.
      */
     public final Intent getPlayerIntent(VideoPlayerStrategy videoPlayerStrategy, ContentModel contentModel, Integer num) {
-        u.e(videoPlayerStrategy, "strategy");
-        u.e(contentModel, "content");
+        Intrinsics.checkNotNullParameter(videoPlayerStrategy, "strategy");
+        Intrinsics.checkNotNullParameter(contentModel, "content");
         return PlayerActivity.Companion.getCallingIntent(getContext(), videoPlayerStrategy, contentModel, num);
     }
 
     public final Intent getTrainingDetailIntent(String categoryId, String itemId) {
-        u.e(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         return TrainingDetailActivity.Companion.getCallingIntent(getContext(), categoryId, itemId);
     }
 
@@ -104,8 +104,8 @@ public final class AppNavigator extends ZappBaseNavigator {
      */
     public final Intent getWelcomeIntent() {
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        Intent addFlags = WelcomeActivity.Companion.getCallingIntent(getContext()).addFlags(268468224);
-        u.b(addFlags, "WelcomeActivity.getCalli…FLAG_ACTIVITY_CLEAR_TASK)");
+        Intent addFlags = WelcomeActivity.launcher.createIntent(getContext()).addFlags(268468224);
+        Intrinsics.checkNotNullExpressionValue(addFlags, "WelcomeActivity.getCalli…FLAG_ACTIVITY_CLEAR_TASK)");
         return addFlags;
     }
 }

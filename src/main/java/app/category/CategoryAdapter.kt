@@ -2,14 +2,18 @@ package app.category
 
 import androidx.recyclerview.widget.GridLayoutManager
 import com.galsato.contono.R
-import com.galsato.contono.databinding.ItemCategoryBinding
+import app.databinding2.CategoryBinding
 import com.galsato.contono.domain.model.CategoryModel
 import com.midatix.zappbase.app.ui.listener.BaseClickHandler
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseAdapter
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseDiffAdapter
 
-class CategoryAdapter(override var data: List<CategoryModel>, val clickHandler: BaseClickHandler<CategoryModel>, private val subcategoryClickHandler: SubcategoryClickListener) :
+class CategoryAdapter(data: List<CategoryModel>, val clickHandler: BaseClickHandler<CategoryModel>, private val subcategoryClickHandler: SubcategoryClickListener) :
     BaseDiffAdapter<BaseAdapter.BaseViewHolder, CategoryModel>() {
+
+    init {
+        this.data = data
+    }
 
     override fun getLayout(position: Int): Int {
         return R.layout.item_category
@@ -24,8 +28,8 @@ class CategoryAdapter(override var data: List<CategoryModel>, val clickHandler: 
         // When subcategories is null, no nested adapter or layout manager is set in this bind.
         item.subcategories?.let { subcategories ->
             val subCategoryAdapter = SubcategoryAdapter(subcategories.toMutableList(), item, subcategoryClickHandler)
-            (holder.binding as ItemCategoryBinding).recyclerviewSubcategories.adapter = subCategoryAdapter
-            (holder.binding as ItemCategoryBinding).recyclerviewSubcategories.layoutManager = GridLayoutManager(holder.binding.root.context, 3)
+            (holder.binding as CategoryBinding).subcategories.adapter = subCategoryAdapter
+            (holder.binding as CategoryBinding).subcategories.layoutManager = GridLayoutManager(holder.binding.root.context, 3)
         }
     }
 }

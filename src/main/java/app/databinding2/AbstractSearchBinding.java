@@ -14,11 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class AbstractSearchBinding extends ViewDataBinding {
     @Bindable
-    public Boolean searchEnabled;
-    public final RecyclerView resultsList;
+    public Boolean mSearchEnabled;
+    public final RecyclerView recyclerview;
     public final EditText searchInput;
     @Bindable
-    public MutableLiveData<String> query;
+    public MutableLiveData<String> mQuery;
+
+    public MutableLiveData<String> getQuery() { return mQuery; }
+
+    public Boolean getSearchEnabled() { return mSearchEnabled; }
 
     public abstract void setQuery(MutableLiveData<String> query);
 
@@ -26,7 +30,7 @@ public abstract class AbstractSearchBinding extends ViewDataBinding {
 
     public AbstractSearchBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView resultsList, EditText searchInput) {
         super(bindingComponent, root, localFieldCount);
-        this.resultsList = resultsList;
+        this.recyclerview = resultsList;
         this.searchInput = searchInput;
     }
 }

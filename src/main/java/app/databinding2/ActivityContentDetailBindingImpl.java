@@ -31,7 +31,7 @@ import com.midatix.zappbase.app.ext.ProgressBarExtKt;
 import com.midatix.zappbase.app.ext.TextViewExtKt;
 import com.midatix.zappbase.app.ext.ViewExtKt;
 
-import app.callback.Callback;
+import app.databinding.generated.callback.ClickCallback;
 import app.content.model.ContentType;
 
 /**
@@ -40,7 +40,7 @@ import app.content.model.ContentType;
  * duration absent/present, 0x40/0x80 percent not computable/computable, and 0x400/0x800
  * non-series/series.
  */
-public class ActivityContentDetailBindingImpl extends ActivityContentDetailBinding implements Callback.ClickCallback {
+public class ActivityContentDetailBindingImpl extends ActivityContentDetailBinding implements ClickCallback.Listener {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -121,9 +121,9 @@ public class ActivityContentDetailBindingImpl extends ActivityContentDetailBindi
     this.playerView.setTag(null);
     setRootTag(root);
     // listeners
-    this.mCallback2 = new Callback(this, 1);
-    this.mCallback4 = new Callback(this, 3);
-    this.mCallback3 = new Callback(this, 2);
+    this.mCallback2 = new ClickCallback(this, 1);
+    this.mCallback4 = new ClickCallback(this, 3);
+    this.mCallback3 = new ClickCallback(this, 2);
     invalidateAll();
   }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.content.ui.generated.callback.ClickCallback;
+import app.databinding.generated.callback.ClickCallback;
 
 /**
  * Content card binding: shows item cover and name and forwards root clicks with the current item

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.galsato.contono.R;
-import com.galsato.contono.app.binding.callback.ClickCallback;
+import app.databinding.generated.callback.ClickCallback;
 import com.galsato.contono.domain.model.ContentModel;
 import com.galsato.contono.domain.model.ImageModel;
 import com.midatix.zappbase.app.ext.ImageViewExtKt;

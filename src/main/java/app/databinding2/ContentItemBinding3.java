@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.content.ui.generated.callback.ClickCallback;
+import app.databinding.generated.callback.ClickCallback;
 
 /**
  * Binds a content card: cover image and name come from item, and root clicks go to clickHandler

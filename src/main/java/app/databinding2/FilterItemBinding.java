@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.galsato.contono.R;
-import com.galsato.contono.app.binding.callback.ClickCallback;
+import app.databinding.generated.callback.ClickCallback;
 import app.content.model.FilterCategory;
 import app.content.model.FilterContent;
 import app.search.FilterCallback;

@@ -18,7 +18,7 @@ import app.content.model.HomeContent;
 
 import java.util.List;
 
-public class HomeBindingImpl extends HomeBinding implements app.binding.ClickCallback.Listener {
+public class HomeBindingImpl extends HomeBinding implements app.databinding.generated.callback.ClickCallback.Listener {
 
     /**
      * The number put against each id below is its slot in the array filled by mapBindings. These
@@ -101,10 +101,10 @@ public class HomeBindingImpl extends HomeBinding implements app.binding.ClickCal
         this.playerView.setTag(null);
         setRootTag(root);
         // listeners
-        onFirstClickListener = new app.binding.ClickCallback(this, 1);
+        onFirstClickListener = new app.databinding.generated.callback.ClickCallback(this, 1);
         // Id 1 (above) is routed to onTabToggle and id 2 to onDetailsClick in
         // _internalCallbackOnClick. These numbers must match the switch there.
-        onMoreClickListener = new app.binding.ClickCallback(this, 2);
+        onMoreClickListener = new app.databinding.generated.callback.ClickCallback(this, 2);
         invalidateAll();
     }
 

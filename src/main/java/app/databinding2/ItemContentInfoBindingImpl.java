@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.alerts.AlertsAdapter;
-import app.callback.Callback;
+import app.databinding.generated.callback.ClickCallback;
 import app.content.model.AlertModel;
 
 /**
  * Dirty bits are 0x1 title, 0x2 content, 0x4 type, 0x8 subtitle and 0x10 full refresh. Every mask
  * tested in executeBindings includes 0x10.
  */
-public class ItemContentInfoBindingImpl extends ItemContentInfoBinding implements Callback.ClickCallback {
+public class ItemContentInfoBindingImpl extends ItemContentInfoBinding implements ClickCallback.Listener {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -62,7 +62,7 @@ public class ItemContentInfoBindingImpl extends ItemContentInfoBinding implement
     this.labelText.setTag(null);
     setRootTag(root);
     // listeners
-    this.mCallback2 = new Callback(this, 1);
+    this.mCallback2 = new ClickCallback(this, 1);
     invalidateAll();
   }
 

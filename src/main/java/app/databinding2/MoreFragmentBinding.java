@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galsato.contono.R;
-import com.galsato.contono.app.databinding.callback.ClickCallback;
+import app.databinding.generated.callback.ClickCallback;
 
 /**
  * Binds the "more" screen. Six views each get a ClickCallback whose id (1 to 6) selects the

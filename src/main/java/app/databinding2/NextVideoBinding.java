@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galsato.contono.R;
-import com.galsato.contono.app.databinding.callback.ClickCallback;
+import app.databinding.generated.callback.ClickCallback;
 
 /**
  * Binds the next-video card: a thumbnail image and title from content, and two click targets

@@ -24,10 +24,10 @@ public abstract class PersonalTrainerItemBinding extends ViewDataBinding {
   public final TextView descriptionText;
 
   @Bindable
-  public BaseClickHandler clickHandler;
+  public BaseClickHandler mClickHandler;
 
   @Bindable
-  public PersonalTrainerModel trainer;
+  public PersonalTrainerModel mTrainer;
 
   /**
    * container and separator are passed in but not kept. Only specialtiesLayout and the two text

@@ -19,13 +19,13 @@ import com.galsato.contono.app.ui.search.SearchFragment;
  * plus the bindable state that each rebind reads.
  */
 public abstract class SearchLayoutBinding extends ViewDataBinding {
-  public final EditText searchInput;
+  public final EditText etSearch;
 
-  public final RecyclerView filtersList;
+  public final RecyclerView recyclerviewFilters;
 
-  public final RecyclerView resultsList;
+  public final RecyclerView recyclerviewSearch;
 
-  public final RecyclerView emptyList;
+  public final RecyclerView recyclerviewTraining;
 
   public final TextView headerView;
 
@@ -58,13 +58,13 @@ public abstract class SearchLayoutBinding extends ViewDataBinding {
   public String mStatusText;
 
   public SearchLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText searchInput, MediaRouteButton mediaRouteButton, RecyclerView filtersList,
-      RecyclerView resultsList, RecyclerView emptyList, LinearLayout toolbar, TextView headerView) {
+      EditText etSearch, MediaRouteButton mediaRouteButton, RecyclerView recyclerviewFilters,
+      RecyclerView recyclerviewSearch, RecyclerView recyclerviewTraining, LinearLayout toolbar, TextView headerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchInput = searchInput;
-    this.filtersList = filtersList;
-    this.resultsList = resultsList;
-    this.emptyList = emptyList;
+    this.etSearch = etSearch;
+    this.recyclerviewFilters = recyclerviewFilters;
+    this.recyclerviewSearch = recyclerviewSearch;
+    this.recyclerviewTraining = recyclerviewTraining;
     this.headerView = headerView;
   }
 

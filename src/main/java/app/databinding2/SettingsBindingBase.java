@@ -18,9 +18,9 @@ public abstract class SettingsBindingBase extends androidx.databinding.ViewDataB
   @NonNull
   public final android.widget.TextView statusView;
   // variables
-  @Bindable public FilterCallback mResources;
-  @Bindable public FilterContent mContent;
-  @Bindable public FilterCategory mProfile;
+  @Bindable public FilterCallback resourceModel;
+  @Bindable public FilterContent profileModel;
+  @Bindable public FilterCategory settingsModel;
 
   public SettingsBindingBase(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.TextView statusView

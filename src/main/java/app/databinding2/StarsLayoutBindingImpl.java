@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.galsato.contono.R;
 import com.midatix.zappbase.app.ext.ImageViewExtKt;
 import com.midatix.zappbase.app.ui.listener.BaseClickHandler;
-import app.client.core.binding.callback.ClickCallback;
+import app.databinding.generated.callback.ClickCallback;
 
 /**
  * Star n (mboundView1 to mboundView5) is lit when the rating is at least n. A tap on star n

@@ -6,7 +6,7 @@ import android.view.View;
  * Row binding for a subcategory tile. It observes no LiveData, so views update only when a setter
  * runs and a rebind follows.
  */
-public class SubcategoryItemBindingImpl extends SubcategoryItemBinding implements app.binding.ClickCallback.Listener {
+public class SubcategoryItemBindingImpl extends SubcategoryItemBinding implements app.databinding.generated.callback.ClickCallback.Listener {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -40,7 +40,7 @@ public class SubcategoryItemBindingImpl extends SubcategoryItemBinding implement
         this.nameText.setTag(null);
         setRootTag(root);
         // listeners
-        onClickListener = new app.binding.ClickCallback(this, 1);
+        onClickListener = new app.databinding.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -138,8 +138,8 @@ public class SubcategoryItemBindingImpl extends SubcategoryItemBinding implement
                 if (subcategory != null) {
                     // read subcategory.getName()
                     subcategoryGetName = subcategory.getName();
-                    // read subcategory.getUrl()
-                    stringUrl = subcategory.getUrl();
+                    // read subcategory.getImage()
+                    stringUrl = subcategory.getImage();
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.content.ui.generated.callback.ClickCallback;
+import app.databinding.generated.callback.ClickCallback;
 
 /**
  * The root is a single TextView: it shows the title and, on click, passes the title to

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galsato.contono.R;
-import app.client.core.binding.callback.ClickCallback;
+import app.databinding.generated.callback.ClickCallback;
 import app.ui.base.BackPressHandler;
 
 /**

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.galsato.contono.R;
-import com.galsato.contono.app.binding.callback.ClickCallback;
+import app.databinding.generated.callback.ClickCallback;
 import com.galsato.contono.app.ui.trainerdetail.TrainerDetailActivity;
 import com.galsato.contono.domain.model.ImageModel;
 import com.galsato.contono.domain.model.PersonalTrainerModel;
@@ -183,11 +183,11 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
             ImageModel avatar;
             if (trainerValue != null) {
                 trainerName = trainerValue.getName();
-                placeholder = trainerValue.getPlaceholder();
-                trainerCollegiateNumber = trainerValue.getCollegiate();
+                placeholder = trainerValue.getDefaultImage();
+                trainerCollegiateNumber = trainerValue.getProfessionalNumber();
                 trainerSlogan = trainerValue.getSlogan();
-                trainerDescription = trainerValue.getDescription();
-                avatar = trainerValue.getAvatar();
+                trainerDescription = trainerValue.getAbout();
+                avatar = trainerValue.getImage();
             } else {
                 placeholder = 0;
                 avatar = null;
@@ -252,7 +252,7 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
                     if (trainerNotNull) {
                         // Passes the followed state as currently held in the LiveData value, not
                         // as last bound.
-                        handler.toggleFollow(value.getId(), value.getFollowed());
+                        handler.toggleFollow(value.getId(), value.getFollowing());
                     }
                 }
             }

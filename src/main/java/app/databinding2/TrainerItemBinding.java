@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galsato.contono.R;
-import com.galsato.contono.app.databinding.callback.ClickCallback;
+import app.databinding.generated.callback.ClickCallback;
 import com.galsato.contono.domain.model.PersonalTrainerModel;
 
 /**
@@ -150,20 +150,20 @@ public class TrainerItemBinding extends PersonalTrainerItemBinding implements Cl
             trainerJavaLangObjectNull = (trainer) != (null);
             if (trainerJavaLangObjectNull) {
 
-                trainerTitle = trainer.getTitle();
+                trainerTitle = trainer.getSlogan();
 
                 trainerImage = trainer.getImage();
 
                 trainerName = trainer.getName();
 
-                trainerErrorPlaceholder = trainer.getErrorPlaceholder();
+                trainerErrorPlaceholder = trainer.getDefaultImage();
             }
             // A trainer without an image yields a null url.
             if (trainerImage != null) {
                 trainerImageUrl = trainerImage.getUrl();
             }
 
-            // getErrorPlaceholder must return a drawable id that resolves in the root view's
+            // getDefaultImage must return a drawable id that resolves in the root view's
             // context.
             javaLangStringTrainerTrainerErrorPlaceholderMViewCastViewTrainerTrainerErrorPlaceholder = getRoot().getContext().getDrawable(trainerErrorPlaceholder);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.galsato.contono.R;
-import app.content.ui.generated.callback.ClickCallback;
+import app.databinding.generated.callback.ClickCallback;
 
 /**
  * Welcome screen binding: clicks on the two text views are forwarded to presenter navigation.

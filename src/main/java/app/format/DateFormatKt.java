@@ -1,6 +1,6 @@
 package app.format;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -11,14 +11,14 @@ public final class DateFormatKt {
      * drops the calendar's own time zone, so the default zone and locale apply.
      */
     public static final String formatDate(Calendar calendar) {
-        u.e(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         String format = new SimpleDateFormat("dd/MM/yy").format(calendar.getTime());
-        u.b(format, "SimpleDateFormat(\"dd/MM/yy\").format(calendar.time)");
+        Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"dd/MM/yy\").format(calendar.time)");
         return format;
     }
 
     public static final String formatTime(Calendar calendar) {
-        u.e(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         return new SimpleDateFormat("HH:mm").format(calendar.getTime()) + " h.";
     }
 }

@@ -1,6 +1,6 @@
 package app.format;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NullSafeCompareKt {
     /**
@@ -8,7 +8,7 @@ public final class NullSafeCompareKt {
      */
     public static final boolean isGreater(Integer value, Integer other) {
         boolean z = false;
-        if (value != null && other != null && u.f(value, other) > 0) {
+        if (value != null && other != null && Intrinsics.compare(value, other) > 0) {
             z = true;
         }
         return z;

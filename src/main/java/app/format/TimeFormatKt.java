@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.galsato.contono.R;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeFormatKt {
     /**
      * Integer division drops the leftover seconds: 119 gives 1 min and 59 gives 0 min.
      */
     public static final String formatMinutes(int seconds, Context context) {
-        u.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(R.string.x_min, new Object[]{Integer.valueOf(seconds / 60)});
-        u.b(string, "context.getString(R.string.x_min, min)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.x_min, min)");
         return string;
     }
 

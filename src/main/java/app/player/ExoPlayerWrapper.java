@@ -17,7 +17,7 @@ import com.midatix.zappbase.R;
 
 import app.content.model.Cookies;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns a single SimpleExoPlayer for its whole lifetime. After release() the player cannot be used
@@ -28,19 +28,19 @@ public final class ExoPlayerWrapper {
     public final SimpleExoPlayer player;
 
     public ExoPlayerWrapper(Context context) {
-        u.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         DefaultTrackSelector defaultTrackSelector = new DefaultTrackSelector(this.context);
         defaultTrackSelector.buildUponParameters().setMaxVideoSizeSd();
         DefaultLoadControl defaultLoadControl = new DefaultLoadControl();
         DefaultRenderersFactory defaultRenderersFactory = new DefaultRenderersFactory(this.context);
         SimpleExoPlayer build = new SimpleExoPlayer.Builder(this.context, defaultRenderersFactory).setTrackSelector(defaultTrackSelector).setLoadControl(defaultLoadControl).build();
-        u.b(build, "SimpleExoPlayer\n        \u2026rol)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "SimpleExoPlayer\n        \u2026rol)\n            .build()");
         this.player = build;
     }
 
     public final void addListener(Player.EventListener eventListener) {
-        u.e(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         this.player.addListener(eventListener);
     }
 
@@ -76,6 +76,10 @@ public final class ExoPlayerWrapper {
         this.player.play();
     }
 
+    public final boolean getPlayWhenReady() {
+        return this.player.getPlayWhenReady();
+    }
+
     public final void setPlayWhenReady(boolean playWhenReady) {
         this.player.setPlayWhenReady(playWhenReady);
     }
@@ -99,14 +103,14 @@ public final class ExoPlayerWrapper {
     public final void setHlsSource(String url, Cookies cookies) {
         // A new data source factory is built on each call, so cookies from an earlier stream are
         // not carried over. Call this before prepare(); it replaces any current media source.
-        u.e(url, "url");
-        u.e(cookies, "cookies");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(cookies, "cookies");
         // All three cookie values go into one header, each ending with ';'. The stream request
         // fails if any of them is wrong for the URL.
         String cookieHeader = "CloudFront-Policy=" + cookies.getPolicy() + ";CloudFront-Signature=" + cookies.getSignature() + ";CloudFront-Key-Pair-Id=" + cookies.getKeyPairId() + ";";
         Context appContext = this.context;
         String userAgent = Util.getUserAgent(appContext, appContext.getString(R.string.app_name));
-        u.b(userAgent, "Util.getUserAgent(contex…tring(R.string.app_name))");
+        Intrinsics.checkNotNullExpressionValue(userAgent, "Util.getUserAgent(contex…tring(R.string.app_name))");
         HttpDataSource.BaseFactory defaultHttpDataSourceFactory = new DefaultHttpDataSourceFactory(userAgent);
         // Default request properties go with every request made through this factory, so playlist
         // and segment requests all carry the cookies.
@@ -114,7 +118,7 @@ public final class ExoPlayerWrapper {
         // The explicit HLS MIME type keeps the item typed as HLS even when the URL has no playlist
         // extension.
         HlsMediaSource createMediaSource = new HlsMediaSource.Factory(defaultHttpDataSourceFactory).createMediaSource(new MediaItem.Builder().setUri(Uri.parse(url)).setMimeType("application/x-mpegURL").build());
-        u.b(createMediaSource, "HlsMediaSource.Factory(\n…       .build()\n        )");
+        Intrinsics.checkNotNullExpressionValue(createMediaSource, "HlsMediaSource.Factory(\n…       .build()\n        )");
         this.player.setMediaSource(createMediaSource);
     }
 

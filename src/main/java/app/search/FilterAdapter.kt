@@ -60,7 +60,8 @@ class FilterAdapter(var data: TreeMap<FilterCategory, FilterContent>,
     }
 
     override fun getItemCount(): Int {
-        return data.size
+        // the header row comes before the filters
+        return data.size + 1
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {

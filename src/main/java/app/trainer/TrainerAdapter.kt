@@ -2,14 +2,15 @@ package app.trainer
 
 import android.view.View
 import com.galsato.contono.R
-import com.galsato.contono.databinding.ItemTrainerBinding
+import app.databinding2.PersonalTrainerItemBinding
 import com.galsato.contono.domain.model.PersonalTrainerModel
 import com.midatix.zappbase.app.ui.listener.BaseClickHandler
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseAdapter
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseDiffAdapter
 
-class TrainerAdapter(override var data: List<PersonalTrainerModel>, val clickHandler: BaseClickHandler<PersonalTrainerModel>) :
+class TrainerAdapter(data: List<PersonalTrainerModel>, val clickHandler: BaseClickHandler<PersonalTrainerModel>) :
     BaseDiffAdapter<BaseAdapter.BaseViewHolder, PersonalTrainerModel>() {
+    init { this.data = data }
 
     override fun getLayout(position: Int): Int {
         return R.layout.item_trainer
@@ -25,11 +26,11 @@ class TrainerAdapter(override var data: List<PersonalTrainerModel>, val clickHan
             // A value converting to 0 or less gives an empty 1..int range and no stars; 4 adds
             // four.
             val int=it.toInt()
-            (holder.binding as ItemTrainerBinding).specialtiesLayout.removeAllViews()
+            (holder.binding as PersonalTrainerItemBinding).specialtiesLayout.removeAllViews()
             // one star view per rating point
             for (i in 1..int) {
                 // Passing the container as root attaches each star view to it directly.
-                View.inflate((holder.binding as ItemTrainerBinding).root.context, R.layout.item_star, (holder.binding as ItemTrainerBinding).specialtiesLayout)
+                View.inflate((holder.binding as PersonalTrainerItemBinding).root.context, R.layout.item_star, (holder.binding as PersonalTrainerItemBinding).specialtiesLayout)
             }
         }
     }

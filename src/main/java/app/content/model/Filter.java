@@ -3,6 +3,7 @@ package app.content.model;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import com.midatix.zappbase.domain.model.Idable;
 import com.midatix.zappbase.domain.model.Listable;
 
 import kotlin.jvm.functions.Function1;
@@ -11,11 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A selectable filter value. Ids come from each enum and are unique only within that enum.
  */
-public interface Filter extends Listable {
+public interface Filter extends Listable, Idable {
 
     Function1<Filter, FilterCategory> getCategoryProvider();
-
-    String getId();
 
     // Default icon lookup shared by the filter enums.
     public final class FilterIcons {

@@ -67,7 +67,7 @@ public abstract class NavigationTarget {
          * Shared instance. The constructor is public, so other instances can exist, and those are
          * not equal to this one.
          */
-        public static final EmptyTarget EMPTY = new EmptyTarget();
+        public static final EmptyTarget INSTANCE = new EmptyTarget();
 
         public EmptyTarget() {
             super(-1);

@@ -9,8 +9,8 @@ import app.data.mapper.ErrorFactory;
 import app.data.mapper.GenericMapper;
 import app.domain.usecase.PreferencesInteractor;
 
-import g.x.d.p;
-import g.x.d.u;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -33,9 +33,9 @@ public final class ApiConfiguration implements ConfigurationRestClient {
     public final PreferencesInteractor preferencesInteractor;
 
     public ApiConfiguration(GenericMapper genericMapper2, ErrorFactory exceptionMapper2, PreferencesInteractor preferencesInteractor2) {
-        u.e(genericMapper2, "genericMapper");
-        u.e(exceptionMapper2, "exceptionMapper");
-        u.e(preferencesInteractor2, "preferencesInteractor");
+        Intrinsics.checkNotNullParameter(genericMapper2, "genericMapper");
+        Intrinsics.checkNotNullParameter(exceptionMapper2, "exceptionMapper");
+        Intrinsics.checkNotNullParameter(preferencesInteractor2, "preferencesInteractor");
         this.genericMapper = genericMapper2;
         this.exceptionMapper = exceptionMapper2;
         this.preferencesInteractor = preferencesInteractor2;
@@ -46,7 +46,7 @@ public final class ApiConfiguration implements ConfigurationRestClient {
      * getData.
      */
     public JsonElement mapBody(JsonElement jsonElement, boolean z) {
-        u.e(jsonElement, "p0");
+        Intrinsics.checkNotNullParameter(jsonElement, "p0");
         return this.genericMapper.getData(jsonElement);
     }
 
@@ -69,7 +69,7 @@ public final class ApiConfiguration implements ConfigurationRestClient {
             baseException = this.exceptionMapper.unexpectedError();
         } else {
             ErrorFactory errorFactory = this.exceptionMapper;
-            u.b(parse, "jsonElement");
+            Intrinsics.checkNotNullExpressionValue(parse, "jsonElement");
             baseException = errorFactory.messageError(parse);
         }
         return baseException;
@@ -101,13 +101,13 @@ public final class ApiConfiguration implements ConfigurationRestClient {
 
     @Override
     public JsonElement bodyTreatment(JsonElement jsonElement) {
-        u.e(jsonElement, "p0");
+        Intrinsics.checkNotNullParameter(jsonElement, "p0");
         return jsonElement;
     }
 
     @Override
     public Map<String, String> bodyTreatment(Map<String, String> map) {
-        u.e(map, "p0");
+        Intrinsics.checkNotNullParameter(map, "p0");
         return map;
     }
 
@@ -138,10 +138,10 @@ public final class ApiConfiguration implements ConfigurationRestClient {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         try {
             Object blockingGet = this.preferencesInteractor.getToken().blockingGet();
-            u.b(blockingGet, "preferencesInteractor.getToken().blockingGet()");
+            Intrinsics.checkNotNullExpressionValue(blockingGet, "preferencesInteractor.getToken().blockingGet()");
             linkedHashMap.put("token", blockingGet);
             Object blockingGet2 = this.preferencesInteractor.getDeviceId().blockingGet();
-            u.b(blockingGet2, "preferencesInteractor.getDeviceId().blockingGet()");
+            Intrinsics.checkNotNullExpressionValue(blockingGet2, "preferencesInteractor.getDeviceId().blockingGet()");
             linkedHashMap.put("deviceId", blockingGet2);
             linkedHashMap.put("type", String.valueOf(0));
         } catch (Exception unused) {
@@ -158,7 +158,7 @@ public final class ApiConfiguration implements ConfigurationRestClient {
         public Companion() {
         }
 
-        public Companion(p pVar) {
+        public Companion(DefaultConstructorMarker pVar) {
             this();
         }
     }

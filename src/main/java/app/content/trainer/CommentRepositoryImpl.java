@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 
 import app.data.remote.ContentRemoteDeleter;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
 
@@ -15,18 +15,18 @@ public final class CommentRepositoryImpl extends ApiEndpoints implements Content
     public final RestRepository restRepository;
 
     public CommentRepositoryImpl(RestRepository restRepository2) {
-        u.e(restRepository2, "restRepository");
+        Intrinsics.checkNotNullParameter(restRepository2, "restRepository");
         this.restRepository = restRepository2;
     }
 
     @Override
     public Completable deleteContent(String str) {
-        u.e(str, "comment");
+        Intrinsics.checkNotNullParameter(str, "comment");
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty(getCommentKey(), str);
         // The response body is discarded; the caller sees only completion or the error.
         Completable ignoreElement = this.restRepository.postJson(getContactUrl(), jsonObject).ignoreElement();
-        u.b(ignoreElement, "restRepository.postJson(\u2026, params).ignoreElement()");
+        Intrinsics.checkNotNullExpressionValue(ignoreElement, "restRepository.postJson(\u2026, params).ignoreElement()");
         return ignoreElement;
     }
 }

@@ -11,8 +11,8 @@ import app.data.entity.ContentResponseEntity;
 import app.data.remote.ContentApi;
 import app.content.model.ContentResponse;
 
-import g.s.h0;
-import g.x.d.u;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -33,9 +33,9 @@ public final class ContentRepositoryImpl extends ApiEndpoints implements Content
     public final RestRepository restRepository;
 
     public ContentRepositoryImpl(IMapperWebService<ContentEntity, ContentModel> iMapperWebService, IMapperWebService<ContentResponseEntity, ContentResponse> iMapperWebService2, RestRepository restRepository2) {
-        u.e(iMapperWebService, "contentMapper");
-        u.e(iMapperWebService2, "contentResponseMapper");
-        u.e(restRepository2, "restRepository");
+        Intrinsics.checkNotNullParameter(iMapperWebService, "contentMapper");
+        Intrinsics.checkNotNullParameter(iMapperWebService2, "contentResponseMapper");
+        Intrinsics.checkNotNullParameter(restRepository2, "restRepository");
         this.contentMapper = iMapperWebService;
         this.contentResponseMapper = iMapperWebService2;
         this.restRepository = restRepository2;
@@ -55,26 +55,26 @@ public final class ContentRepositoryImpl extends ApiEndpoints implements Content
 
     @Override
     public Single<List<ContentModel>> getContentsByType(String str) {
-        u.e(str, "contentId");
+        Intrinsics.checkNotNullParameter(str, "contentId");
         // Mask 4 makes get$default pass a null cache duration, so no cache is set on the petition.
         // The body must be a JSON array; otherwise getAsJsonArray throws and the Single fails.
-        Single<List<ContentModel>> map = RestRepository.DefaultImpls.get$default(this.restRepository, getRelatedUrl(str), h0.e(), null, 4, null).map(new Function<JsonElement, List<ContentModel>>() {
+        Single<List<ContentModel>> map = RestRepository.DefaultImpls.get$default(this.restRepository, getRelatedUrl(str), MapsKt.emptyMap(), null, 4, null).map(new Function<JsonElement, List<ContentModel>>() {
             @Override
             public List<ContentModel> apply(JsonElement it) {
-                u.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 IMapperWebService service = getContentMapper(ContentRepositoryImpl.this);
                 JsonArray asJsonArray = it.getAsJsonArray();
-                u.b(asJsonArray, "it.asJsonArray");
+                Intrinsics.checkNotNullExpressionValue(asJsonArray, "it.asJsonArray");
                 return service.toListModel(asJsonArray);
             }
         });
-        u.b(map, "restRepository.get(getCo\u2026stModel(it.asJsonArray) }");
+        Intrinsics.checkNotNullExpressionValue(map, "restRepository.get(getCo\u2026stModel(it.asJsonArray) }");
         return map;
     }
 
     @Override
     public Single<ContentResponse> searchContents(Map<String, String> map, int i2, int i3) {
-        u.e(map, "paramList");
+        Intrinsics.checkNotNullParameter(map, "paramList");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put(getPageKey(), String.valueOf(i2));
         linkedHashMap.put(getSizeKey(), String.valueOf(i3));
@@ -83,42 +83,42 @@ public final class ContentRepositoryImpl extends ApiEndpoints implements Content
         Single<ContentResponse> map2 = RestRepository.DefaultImpls.get$default(this.restRepository, getContentUrl(), linkedHashMap, null, 4, null).map(new Function<JsonElement, ContentResponse>() {
             @Override
             public ContentResponse apply(JsonElement it) {
-                u.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 IMapperWebService service = getContentResponseMapper(ContentRepositoryImpl.this);
                 JsonObject asJsonObject = it.getAsJsonObject();
-                u.b(asJsonObject, "it.asJsonObject");
+                Intrinsics.checkNotNullExpressionValue(asJsonObject, "it.asJsonObject");
                 return (ContentResponse) service.toModel(asJsonObject);
             }
         });
-        u.b(map2, "restRepository.get(ENDPO\u2026oModel(it.asJsonObject) }");
+        Intrinsics.checkNotNullExpressionValue(map2, "restRepository.get(ENDPO\u2026oModel(it.asJsonObject) }");
         return map2;
     }
 
     @Override
     public Completable rateContent(String str, int i2) {
-        u.e(str, "contentId");
+        Intrinsics.checkNotNullParameter(str, "contentId");
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty(getValueKey(), Integer.valueOf(i2));
         Completable ignoreElement = this.restRepository.postJson(getRateUrl(str), jsonObject).ignoreElement();
-        u.b(ignoreElement, "restRepository.postJson(\u2026, params).ignoreElement()");
+        Intrinsics.checkNotNullExpressionValue(ignoreElement, "restRepository.postJson(\u2026, params).ignoreElement()");
         return ignoreElement;
     }
 
     @Override
     public Single<ContentModel> getContent(String str) {
-        u.e(str, "contentId");
+        Intrinsics.checkNotNullParameter(str, "contentId");
         // Mask 4 gives no cache duration. The body must be a JSON object, or the Single fails.
-        Single<ContentModel> map = RestRepository.DefaultImpls.get$default(this.restRepository, getContentItemUrl(str), h0.e(), null, 4, null).map(new Function<JsonElement, ContentModel>() {
+        Single<ContentModel> map = RestRepository.DefaultImpls.get$default(this.restRepository, getContentItemUrl(str), MapsKt.emptyMap(), null, 4, null).map(new Function<JsonElement, ContentModel>() {
             @Override
             public ContentModel apply(JsonElement it) {
-                u.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 IMapperWebService service = getContentMapper(ContentRepositoryImpl.this);
                 JsonObject asJsonObject = it.getAsJsonObject();
-                u.b(asJsonObject, "it.asJsonObject");
+                Intrinsics.checkNotNullExpressionValue(asJsonObject, "it.asJsonObject");
                 return (ContentModel) service.toModel(asJsonObject);
             }
         });
-        u.b(map, "restRepository.get(getCo\u2026oModel(it.asJsonObject) }");
+        Intrinsics.checkNotNullExpressionValue(map, "restRepository.get(getCo\u2026oModel(it.asJsonObject) }");
         return map;
     }
 }

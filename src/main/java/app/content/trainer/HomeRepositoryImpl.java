@@ -11,8 +11,8 @@ import app.data.entity.HomeEntity;
 import app.data.remote.ProfileApi;
 import app.content.model.HomeContent;
 
-import g.s.h0;
-import g.x.d.u;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -30,9 +30,9 @@ public final class HomeRepositoryImpl extends ApiEndpoints implements ProfileApi
     public final RestRepository restRepository;
 
     public HomeRepositoryImpl(IMapperWebService<HomeEntity, HomeContent> iMapperWebService, IMapperWebService<ContentEntity, ContentModel> iMapperWebService2, RestRepository restRepository2) {
-        u.e(iMapperWebService, "homeMapper");
-        u.e(iMapperWebService2, "contentMapper");
-        u.e(restRepository2, "restRepository");
+        Intrinsics.checkNotNullParameter(iMapperWebService, "homeMapper");
+        Intrinsics.checkNotNullParameter(iMapperWebService2, "contentMapper");
+        Intrinsics.checkNotNullParameter(restRepository2, "restRepository");
         this.homeMapper = iMapperWebService;
         this.contentMapper = iMapperWebService2;
         this.restRepository = restRepository2;
@@ -54,17 +54,17 @@ public final class HomeRepositoryImpl extends ApiEndpoints implements ProfileApi
     public Single<HomeContent> getProfile() {
         // Mask 4 passes a null cache duration. The body must be a JSON object mapped to
         // HomeContent; any other shape makes the Single fail.
-        Single<HomeContent> map = RestRepository.DefaultImpls.get$default(this.restRepository, getHomeUrl(), h0.e(), null, 4, null).map(new Function<JsonElement, HomeContent>() {
+        Single<HomeContent> map = RestRepository.DefaultImpls.get$default(this.restRepository, getHomeUrl(), MapsKt.emptyMap(), null, 4, null).map(new Function<JsonElement, HomeContent>() {
             @Override
             public HomeContent apply(JsonElement it) {
-                u.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 IMapperWebService service = getHomeMapper(HomeRepositoryImpl.this);
                 JsonObject asJsonObject = it.getAsJsonObject();
-                u.b(asJsonObject, "it.asJsonObject");
+                Intrinsics.checkNotNullExpressionValue(asJsonObject, "it.asJsonObject");
                 return (HomeContent) service.toModel(asJsonObject);
             }
         });
-        u.b(map, "restRepository.get(ENDPO\u2026oModel(it.asJsonObject) }");
+        Intrinsics.checkNotNullExpressionValue(map, "restRepository.get(ENDPO\u2026oModel(it.asJsonObject) }");
         return map;
     }
 
@@ -72,17 +72,17 @@ public final class HomeRepositoryImpl extends ApiEndpoints implements ProfileApi
     public Single<List<ContentModel>> getFavorites() {
         // The keep-watching body must be a JSON array, and each element is mapped with the content
         // mapper. A non-array body fails the Single.
-        Single<List<ContentModel>> map = RestRepository.DefaultImpls.get$default(this.restRepository, getKeepWatchingUrl(), h0.e(), null, 4, null).map(new Function<JsonElement, List<ContentModel>>() {
+        Single<List<ContentModel>> map = RestRepository.DefaultImpls.get$default(this.restRepository, getKeepWatchingUrl(), MapsKt.emptyMap(), null, 4, null).map(new Function<JsonElement, List<ContentModel>>() {
             @Override
             public List<ContentModel> apply(JsonElement it) {
-                u.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 IMapperWebService service = getContentMapper(HomeRepositoryImpl.this);
                 JsonArray asJsonArray = it.getAsJsonArray();
-                u.b(asJsonArray, "it.asJsonArray");
+                Intrinsics.checkNotNullExpressionValue(asJsonArray, "it.asJsonArray");
                 return service.toListModel(asJsonArray);
             }
         });
-        u.b(map, "restRepository.get(ENDPO\u2026stModel(it.asJsonArray) }");
+        Intrinsics.checkNotNullExpressionValue(map, "restRepository.get(ENDPO\u2026stModel(it.asJsonArray) }");
         return map;
     }
 }

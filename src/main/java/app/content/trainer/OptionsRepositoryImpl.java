@@ -8,8 +8,8 @@ import app.data.entity.OptionsEntity;
 import app.data.remote.SettingsApi;
 import app.content.model.FilterOptions;
 
-import g.s.h0;
-import g.x.d.u;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -23,8 +23,8 @@ public final class OptionsRepositoryImpl extends ApiEndpoints implements Setting
     public final RestRepository restRepository;
 
     public OptionsRepositoryImpl(IMapperWebService<OptionsEntity, FilterOptions> iMapperWebService, RestRepository restRepository2) {
-        u.e(iMapperWebService, "optionsMapper");
-        u.e(restRepository2, "restRepository");
+        Intrinsics.checkNotNullParameter(iMapperWebService, "optionsMapper");
+        Intrinsics.checkNotNullParameter(restRepository2, "restRepository");
         this.optionsMapper = iMapperWebService;
         this.restRepository = restRepository2;
     }
@@ -41,17 +41,17 @@ public final class OptionsRepositoryImpl extends ApiEndpoints implements Setting
     public Single<FilterOptions> getSettings() {
         // Mask 4 passes a null cache duration, so no cache is set. The body must be a JSON object
         // mapped to FilterOptions; otherwise getAsJsonObject throws and the Single fails.
-        Single<FilterOptions> map = RestRepository.DefaultImpls.get$default(this.restRepository, getOptionsUrl(), h0.e(), null, 4, null).map(new Function<JsonElement, FilterOptions>() {
+        Single<FilterOptions> map = RestRepository.DefaultImpls.get$default(this.restRepository, getOptionsUrl(), MapsKt.emptyMap(), null, 4, null).map(new Function<JsonElement, FilterOptions>() {
             @Override
             public FilterOptions apply(JsonElement it) {
-                u.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 IMapperWebService service = getOptionsMapper(OptionsRepositoryImpl.this);
                 JsonObject asJsonObject = it.getAsJsonObject();
-                u.b(asJsonObject, "it.asJsonObject");
+                Intrinsics.checkNotNullExpressionValue(asJsonObject, "it.asJsonObject");
                 return (FilterOptions) service.toModel(asJsonObject);
             }
         });
-        u.b(map, "restRepository.get(ENDPO\u2026oModel(it.asJsonObject) }");
+        Intrinsics.checkNotNullExpressionValue(map, "restRepository.get(ENDPO\u2026oModel(it.asJsonObject) }");
         return map;
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 
 import app.data.remote.PasswordApi;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
 
@@ -12,20 +12,20 @@ public final class PasswordRepositoryImpl extends ApiEndpoints implements Passwo
     public final RestRepository restRepository;
 
     public PasswordRepositoryImpl(RestRepository restRepository2) {
-        u.e(restRepository2, "restRepository");
+        Intrinsics.checkNotNullParameter(restRepository2, "restRepository");
         this.restRepository = restRepository2;
     }
 
     @Override
     public Completable changePassword(String str, String str2) {
-        u.e(str, "oldPassword");
-        u.e(str2, "newPassword");
+        Intrinsics.checkNotNullParameter(str, "oldPassword");
+        Intrinsics.checkNotNullParameter(str2, "newPassword");
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty(getOldPasswordKey(), str);
         jsonObject.addProperty(getNewPasswordKey(), str2);
         // Only completion or failure is passed on; the response body is dropped.
         Completable ignoreElement = this.restRepository.patch(getPasswordUrl(), jsonObject).ignoreElement();
-        u.b(ignoreElement, "restRepository.patch(END\u2026, params).ignoreElement()");
+        Intrinsics.checkNotNullExpressionValue(ignoreElement, "restRepository.patch(END\u2026, params).ignoreElement()");
         return ignoreElement;
     }
 }

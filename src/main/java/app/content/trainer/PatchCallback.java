@@ -3,7 +3,7 @@ package app.content.trainer;
 import com.google.gson.JsonElement;
 import com.midatix.zappwebservices.restclient.CallbackGeneric;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.SingleEmitter;
 
@@ -20,13 +20,13 @@ public final class PatchCallback implements CallbackGeneric {
 
     @Override
     public void error(Exception exc) {
-        u.e(exc, "ex");
+        Intrinsics.checkNotNullParameter(exc, "ex");
         this.emitter.onError(exc);
     }
 
     @Override
     public void success(JsonElement jsonElement) {
-        u.e(jsonElement, "json");
+        Intrinsics.checkNotNullParameter(jsonElement, "json");
         this.emitter.onSuccess(jsonElement);
     }
 }

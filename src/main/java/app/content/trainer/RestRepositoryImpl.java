@@ -12,7 +12,7 @@ import com.midatix.zappwebservices.restclient.PetitionGet;
 import com.midatix.zappwebservices.restclient.PetitionJson;
 import com.midatix.zappwebservices.restclient.PetitionPatchJson;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -31,9 +31,9 @@ public final class RestRepositoryImpl implements RestRepository {
     public final TokenRepository tokenRepository;
 
     public RestRepositoryImpl(Context context2, ConfigurationRestClient configurationRestClient2, TokenRepository tokenRepository2) {
-        u.e(context2, "context");
-        u.e(configurationRestClient2, "configurationRestClient");
-        u.e(tokenRepository2, "tokenRepository");
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(configurationRestClient2, "configurationRestClient");
+        Intrinsics.checkNotNullParameter(tokenRepository2, "tokenRepository");
         this.context = context2;
         this.configurationRestClient = configurationRestClient2;
         this.tokenRepository = tokenRepository2;
@@ -45,14 +45,14 @@ public final class RestRepositoryImpl implements RestRepository {
 
     @Override
     public Single<JsonElement> get(String str, Map<String, String> map, Long l) {
-        u.e(str, "endpoint");
-        u.e(map, "params");
+        Intrinsics.checkNotNullParameter(str, "endpoint");
+        Intrinsics.checkNotNullParameter(map, "params");
         // Single.create is lazy, so the petition is made again on each subscription. That is what
         // lets the retry Single re-issue the request.
         Single<JsonElement> onErrorResumeNext = Single.create(new SingleOnSubscribe<JsonElement>() {
             @Override
             public void subscribe(SingleEmitter<JsonElement> it) {
-                u.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 PetitionGet.Builder builder = new PetitionGet.Builder(str, new GetCallback(it), getContext(), getConfigurationRestClient(), map);
                 // The cache duration is set only when one was given.
                 if (l != null) {
@@ -63,58 +63,58 @@ public final class RestRepositoryImpl implements RestRepository {
         }).onErrorResumeNext(new Function<Throwable, SingleSource<? extends JsonElement>>() {
             @Override
             public Single<JsonElement> apply(Throwable t) {
-                u.e(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 // The retry is a fresh get with the same arguments, subscribed only if handleError
                 // chains it after a token refresh. It carries the same handler, so another token
                 // error refreshes and retries again.
                 return handleFailure(RestRepositoryImpl.this, t, get(str, map, l), "GET - " + str + " - " + new Gson().toJson(map));
             }
         });
-        u.b(onErrorResumeNext, "Single.create<JsonElemen\u2026son().toJson(params)}\") }");
+        Intrinsics.checkNotNullExpressionValue(onErrorResumeNext, "Single.create<JsonElemen\u2026son().toJson(params)}\") }");
         return onErrorResumeNext;
     }
 
     @Override
     public Single<JsonElement> patch(String str, JsonElement jsonElement) {
-        u.e(str, "endpoint");
-        u.e(jsonElement, "params");
+        Intrinsics.checkNotNullParameter(str, "endpoint");
+        Intrinsics.checkNotNullParameter(jsonElement, "params");
         Single<JsonElement> onErrorResumeNext = Single.create(new SingleOnSubscribe<JsonElement>() {
             @Override
             public void subscribe(SingleEmitter<JsonElement> it) {
-                u.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 new PetitionPatchJson.Builder(str, new PatchCallback(it), getContext(), getConfigurationRestClient(), jsonElement).build().makePetition();
             }
         }).onErrorResumeNext(new Function<Throwable, SingleSource<? extends JsonElement>>() {
             @Override
             public Single<JsonElement> apply(Throwable t) {
-                u.e(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 // The body is left out of the report, as it may hold passwords.
                 return handleFailure(RestRepositoryImpl.this, t, patch(str, jsonElement), "PATCH - " + str);
             }
         });
-        u.b(onErrorResumeNext, "Single.create<JsonElemen\u2026- $endpoint - $params\") }");
+        Intrinsics.checkNotNullExpressionValue(onErrorResumeNext, "Single.create<JsonElemen\u2026- $endpoint - $params\") }");
         return onErrorResumeNext;
     }
 
     @Override
     public Single<JsonElement> postJson(String str, JsonElement jsonElement) {
-        u.e(str, "endpoint");
-        u.e(jsonElement, "params");
+        Intrinsics.checkNotNullParameter(str, "endpoint");
+        Intrinsics.checkNotNullParameter(jsonElement, "params");
         Single<JsonElement> onErrorResumeNext = Single.create(new SingleOnSubscribe<JsonElement>() {
             @Override
             public void subscribe(SingleEmitter<JsonElement> it) {
-                u.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 new PetitionJson.Builder(str, new PostCallback(it), getContext(), getConfigurationRestClient(), jsonElement).build().makePetition();
             }
         }).onErrorResumeNext(new Function<Throwable, SingleSource<? extends JsonElement>>() {
             @Override
             public Single<JsonElement> apply(Throwable t) {
-                u.e(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 // The POST report includes the body in its string form.
                 return handleFailure(RestRepositoryImpl.this, t, postJson(str, jsonElement), "POST - " + str + " - " + String.valueOf(jsonElement));
             }
         });
-        u.b(onErrorResumeNext, "Single.create<JsonElemen\u2026- $endpoint - $params\") }");
+        Intrinsics.checkNotNullExpressionValue(onErrorResumeNext, "Single.create<JsonElemen\u2026- $endpoint - $params\") }");
         return onErrorResumeNext;
     }
 
@@ -133,7 +133,7 @@ public final class RestRepositoryImpl implements RestRepository {
         // its error replaces the original one and the petition is not retried.
         if (th instanceof ErrorTokenException) {
             Single<JsonElement> andThen = this.tokenRepository.refreshToken().andThen(single);
-            u.b(andThen, "tokenRepository.refreshT\u2026).andThen(petitionFailed)");
+            Intrinsics.checkNotNullExpressionValue(andThen, "tokenRepository.refreshT\u2026).andThen(petitionFailed)");
             return andThen;
         }
         // The report text overwrites the exception's message, so the error passed on carries the
@@ -150,7 +150,7 @@ public final class RestRepositoryImpl implements RestRepository {
         }
         // Every other error, and every logged one, still reaches the subscriber.
         Single<JsonElement> error = Single.error(th);
-        u.b(error, "Single.error(t)");
+        Intrinsics.checkNotNullExpressionValue(error, "Single.error(t)");
         return error;
     }
 }

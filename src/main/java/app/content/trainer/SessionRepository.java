@@ -11,7 +11,7 @@ import com.midatix.zappwebservices.restclient.CallbackGeneric;
 import com.midatix.zappwebservices.restclient.PetitionJson;
 
 import app.data.entity.SessionEntity;
-import app.content.model.Session2;
+import app.content.model.UserSession;
 import app.domain.usecase.PreferencesInteractor;
 
 import io.reactivex.Completable;
@@ -37,7 +37,7 @@ public final class SessionRepository extends ApiEndpoints implements TokenReposi
      * Dependencies of this Repository, injected via constructor.
      */
 
-    public final IMapperWebService<SessionEntity, Session2> sessionMapper;
+    public final IMapperWebService<SessionEntity, UserSession> sessionMapper;
 
     public final PreferencesInteractor preferencesInteractor;
 
@@ -46,7 +46,7 @@ public final class SessionRepository extends ApiEndpoints implements TokenReposi
     public final Context context;
 
     public SessionRepository(
-            IMapperWebService<SessionEntity, Session2> sessionMapper,
+            IMapperWebService<SessionEntity, UserSession> sessionMapper,
             PreferencesInteractor preferencesInteractor,
             ConfigurationRestClient conf,
             Context context
@@ -71,7 +71,7 @@ public final class SessionRepository extends ApiEndpoints implements TokenReposi
         return conf;
     }
 
-    public final IMapperWebService<SessionEntity, Session2> getSessionMapper() {
+    public final IMapperWebService<SessionEntity, UserSession> getSessionMapper() {
         return sessionMapper;
     }
 
@@ -110,9 +110,9 @@ public final class SessionRepository extends ApiEndpoints implements TokenReposi
                     public Completable apply(Pair<? extends String, ? extends String> pair) {
                         // The request is started on the io scheduler by the subscribeOn below, not
                         // on the subscriber's thread.
-                        return Single.create(new SingleOnSubscribe<Session2>() {
+                        return Single.create(new SingleOnSubscribe<UserSession>() {
                             @Override
-                            public final void subscribe(SingleEmitter<Session2> it) {
+                            public final void subscribe(SingleEmitter<UserSession> it) {
                                 JsonObject object = new JsonObject();
                                 object.addProperty(getRefreshTokenKey(), pair.getFirst());
                                 // The push field is sent only for a non-empty value. The "null"
@@ -122,7 +122,7 @@ public final class SessionRepository extends ApiEndpoints implements TokenReposi
                                     object.addProperty(getPushKey(), pair.getSecond());
                                 }
                                 // Bridges the callback request into the Single: error forwards the
-                                // exception as is, and success maps the body into a Session2.
+                                // exception as is, and success maps the body into a UserSession.
                                 new PetitionJson.Builder(getEndpoint(), new CallbackGeneric() {
 
                                     @Override
@@ -139,9 +139,9 @@ public final class SessionRepository extends ApiEndpoints implements TokenReposi
                             }
                         })
                                 .subscribeOn(Schedulers.io())
-                                .flatMapCompletable(new Function<Session2, CompletableSource>() {
+                                .flatMapCompletable(new Function<UserSession, CompletableSource>() {
                                     @Override
-                                    public final Completable apply(Session2 it) {
+                                    public final Completable apply(UserSession it) {
                                         // The three saves run together. DelayError lets all of
                                         // them finish before any failure is reported, so one
                                         // failing save does not cancel the others.

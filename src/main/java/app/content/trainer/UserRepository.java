@@ -9,7 +9,7 @@ import com.midatix.zappbase.data.mapper.IMapperWebService;
 import app.data.entity.SessionEntity;
 import app.data.entity.UserEntity;
 import app.data.remote.RegistrationApi;
-import app.content.model.Session2;
+import app.content.model.UserSession;
 import app.content.model.User;
 
 import io.reactivex.Completable;
@@ -24,7 +24,7 @@ public final class UserRepository extends ApiEndpoints implements RegistrationAp
     /**
      * Dependencies of this Repository, injected via constructor.
      */
-    public final IMapperWebService<SessionEntity, Session2> sessionMapper;
+    public final IMapperWebService<SessionEntity, UserSession> sessionMapper;
     public final RestRepository restRepository;
 
     /**
@@ -34,7 +34,7 @@ public final class UserRepository extends ApiEndpoints implements RegistrationAp
 
 
     public UserRepository(
-            IMapperWebService<UserEntity, User> userMapper, IMapperWebService<SessionEntity, Session2> sessionMapper,
+            IMapperWebService<UserEntity, User> userMapper, IMapperWebService<SessionEntity, UserSession> sessionMapper,
             RestRepository restRepository) {
         this.sessionMapper = sessionMapper;
         this.restRepository = restRepository;
@@ -69,10 +69,10 @@ public final class UserRepository extends ApiEndpoints implements RegistrationAp
 
     /**
      * Posts credentials together with device data to the login URL and maps the reply into a
-     * Session2.
+     * UserSession.
      */
     @Override
-    public Single<Session2>  registerAccount(
+    public Single<UserSession>  registerAccount(
             String email,
             String deviceId,
             String password,
@@ -93,9 +93,9 @@ public final class UserRepository extends ApiEndpoints implements RegistrationAp
 
 
         return restRepository.postJson(getLoginUrl(), params)
-                .map(new Function<JsonElement, Session2>() {
+                .map(new Function<JsonElement, UserSession>() {
                     @Override
-                    public final Session2 apply(JsonElement it) {
+                    public final UserSession apply(JsonElement it) {
                         return sessionMapper.toModel(it.getAsJsonObject());
                     }
                 });

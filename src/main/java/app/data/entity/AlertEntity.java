@@ -2,7 +2,7 @@ package app.data.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
@@ -28,11 +28,11 @@ public final class AlertEntity {
     public final int type;
 
     public AlertEntity(String id, String text, Calendar created, boolean isViewed, int type) {
-        // Only the three reference fields go through u.e. isViewed and type are primitives and
+        // Only the three reference fields go through Intrinsics.checkNotNullParameter. isViewed and type are primitives and
         // cannot be null.
-        u.e(id, "id");
-        u.e(text, "text");
-        u.e(created, "created");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(created, "created");
         this.id = id;
         this.text = text;
         this.created = created;
@@ -63,9 +63,9 @@ public final class AlertEntity {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return obj instanceof AlertEntity && u.a(id, ((AlertEntity) obj).id)
-                    && u.a(text, ((AlertEntity) obj).text)
-                    && u.a(created, ((AlertEntity) obj).created) && isViewed == ((AlertEntity) obj).isViewed && type == ((AlertEntity) obj).type;
+            return obj instanceof AlertEntity && Intrinsics.areEqual(id, ((AlertEntity) obj).id)
+                    && Intrinsics.areEqual(text, ((AlertEntity) obj).text)
+                    && Intrinsics.areEqual(created, ((AlertEntity) obj).created) && isViewed == ((AlertEntity) obj).isViewed && type == ((AlertEntity) obj).type;
         } else
             return true;
     }

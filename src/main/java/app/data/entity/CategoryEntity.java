@@ -2,12 +2,12 @@ package app.data.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
- * Category with its subcategories. children is the one field not passed to u.e, so callers must
+ * Category with its subcategories. children is the one field not passed to Intrinsics.checkNotNullParameter, so callers must
  * allow a null list.
  */
 public final class CategoryEntity {
@@ -22,8 +22,8 @@ public final class CategoryEntity {
     public final List<SubcategoryEntity> children;
 
     public CategoryEntity(String id, String name, List<SubcategoryEntity> children) {
-        u.e(id, "id");
-        u.e(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.children = children;
@@ -45,8 +45,8 @@ public final class CategoryEntity {
     public boolean equals(Object obj) {
         if (this != obj) {
             return obj instanceof CategoryEntity
-                    && u.a(id, ((CategoryEntity) obj).id) && u.a(name, ((CategoryEntity) obj).name)
-                    && u.a(children, ((CategoryEntity) obj).children);
+                    && Intrinsics.areEqual(id, ((CategoryEntity) obj).id) && Intrinsics.areEqual(name, ((CategoryEntity) obj).name)
+                    && Intrinsics.areEqual(children, ((CategoryEntity) obj).children);
         } else
             return true;
     }

@@ -2,7 +2,7 @@ package app.data.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -65,15 +65,15 @@ public final class ContentEntity {
     public final List<ContentEntity> children;
 
     public ContentEntity(String id, String name, String description, CategoryEntity category, CategoryEntity subcategory, ImageEntity cover, ImageEntity thumbnail, PersonalTrainerEntity personalTrainer, int type, Integer rating, Integer difficulty, ImageEntity resource, Integer lastSecondSeen, Boolean isFinished, Integer duration, List<ContentEntity> children) {
-        // thumbnail, resource and children are the reference fields not passed to u.e, so they may
+        // thumbnail, resource and children are the reference fields not passed to Intrinsics.checkNotNullParameter, so they may
         // be null along with the boxed numbers and flag.
-        u.e(id, "id");
-        u.e(name, "name");
-        u.e(description, "description");
-        u.e(category, "category");
-        u.e(subcategory, "subcategory");
-        u.e(cover, "cover");
-        u.e(personalTrainer, "personalTrainer");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(subcategory, "subcategory");
+        Intrinsics.checkNotNullParameter(cover, "cover");
+        Intrinsics.checkNotNullParameter(personalTrainer, "personalTrainer");
         this.id = id;
         this.name = name;
         this.description = description;
@@ -169,13 +169,13 @@ public final class ContentEntity {
     public boolean equals(Object obj) {
         if (this != obj) {
             return obj instanceof ContentEntity
-                    && u.a(id, ((ContentEntity) obj).id) && u.a(name, ((ContentEntity) obj).name)
-                    && u.a(description, ((ContentEntity) obj).description) && u.a(category, ((ContentEntity) obj).category)
-                    && u.a(subcategory, ((ContentEntity) obj).subcategory) && u.a(cover, ((ContentEntity) obj).cover)
-                    && u.a(thumbnail, ((ContentEntity) obj).thumbnail) && u.a(personalTrainer, ((ContentEntity) obj).personalTrainer)
-                    && type == ((ContentEntity) obj).type && u.a(rating, ((ContentEntity) obj).rating)
-                    && u.a(difficulty, ((ContentEntity) obj).difficulty) && u.a(resource, ((ContentEntity) obj).resource)
-                    && u.a(lastSecondSeen, ((ContentEntity) obj).lastSecondSeen) && u.a(isFinished, ((ContentEntity) obj).isFinished) && u.a(duration, ((ContentEntity) obj).duration) && u.a(children, ((ContentEntity) obj).children);
+                    && Intrinsics.areEqual(id, ((ContentEntity) obj).id) && Intrinsics.areEqual(name, ((ContentEntity) obj).name)
+                    && Intrinsics.areEqual(description, ((ContentEntity) obj).description) && Intrinsics.areEqual(category, ((ContentEntity) obj).category)
+                    && Intrinsics.areEqual(subcategory, ((ContentEntity) obj).subcategory) && Intrinsics.areEqual(cover, ((ContentEntity) obj).cover)
+                    && Intrinsics.areEqual(thumbnail, ((ContentEntity) obj).thumbnail) && Intrinsics.areEqual(personalTrainer, ((ContentEntity) obj).personalTrainer)
+                    && type == ((ContentEntity) obj).type && Intrinsics.areEqual(rating, ((ContentEntity) obj).rating)
+                    && Intrinsics.areEqual(difficulty, ((ContentEntity) obj).difficulty) && Intrinsics.areEqual(resource, ((ContentEntity) obj).resource)
+                    && Intrinsics.areEqual(lastSecondSeen, ((ContentEntity) obj).lastSecondSeen) && Intrinsics.areEqual(isFinished, ((ContentEntity) obj).isFinished) && Intrinsics.areEqual(duration, ((ContentEntity) obj).duration) && Intrinsics.areEqual(children, ((ContentEntity) obj).children);
         } else
             return true;
     }

@@ -2,7 +2,7 @@ package app.data.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class ContentResponseEntity {
     public final List<ContentEntity> items;
 
     public ContentResponseEntity(int total, int page, int size, int maxPages, List<ContentEntity> items) {
-        u.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.total = total;
         this.page = page;
         this.size = size;
@@ -61,7 +61,7 @@ public final class ContentResponseEntity {
         if (this != obj) {
             return obj instanceof ContentResponseEntity && total == ((ContentResponseEntity) obj).total
                     && page == ((ContentResponseEntity) obj).page && size == ((ContentResponseEntity) obj).size
-                    && maxPages == ((ContentResponseEntity) obj).maxPages && u.a(items, ((ContentResponseEntity) obj).items);
+                    && maxPages == ((ContentResponseEntity) obj).maxPages && Intrinsics.areEqual(items, ((ContentResponseEntity) obj).items);
         } else
             return true;
     }

@@ -2,10 +2,10 @@ package app.data.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds three values keyed by the CloudFront signed-cookie names. All three go through u.e in the
+ * Holds three values keyed by the CloudFront signed-cookie names. All three go through Intrinsics.checkNotNullParameter in the
  * constructor.
  */
 public final class CookiesEntity {
@@ -20,9 +20,9 @@ public final class CookiesEntity {
     public final String keyPairId;
 
     public CookiesEntity(String policy, String signature, String keyPairId) {
-        u.e(policy, "policy");
-        u.e(signature, "signature");
-        u.e(keyPairId, "keyPairId");
+        Intrinsics.checkNotNullParameter(policy, "policy");
+        Intrinsics.checkNotNullParameter(signature, "signature");
+        Intrinsics.checkNotNullParameter(keyPairId, "keyPairId");
         this.policy = policy;
         this.signature = signature;
         this.keyPairId = keyPairId;
@@ -43,9 +43,9 @@ public final class CookiesEntity {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return obj instanceof CookiesEntity && u.a(policy, ((CookiesEntity) obj).policy)
-                    && u.a(signature, ((CookiesEntity) obj).signature)
-                    && u.a(keyPairId, ((CookiesEntity) obj).keyPairId);
+            return obj instanceof CookiesEntity && Intrinsics.areEqual(policy, ((CookiesEntity) obj).policy)
+                    && Intrinsics.areEqual(signature, ((CookiesEntity) obj).signature)
+                    && Intrinsics.areEqual(keyPairId, ((CookiesEntity) obj).keyPairId);
         } else
             return true;
     }

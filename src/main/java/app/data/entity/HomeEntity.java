@@ -2,12 +2,12 @@ package app.data.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
- * Home screen payload with one mostViewed item plus two lists. All three fields pass through u.e
+ * Home screen payload with one mostViewed item plus two lists. All three fields pass through Intrinsics.checkNotNullParameter
  * in the constructor.
  */
 public final class HomeEntity {
@@ -22,9 +22,9 @@ public final class HomeEntity {
     public final List<ContentEntity> lastContent;
 
     public HomeEntity(ContentEntity mostViewed, List<ContentEntity> recommendation, List<ContentEntity> lastContent) {
-        u.e(mostViewed, "mostViewed");
-        u.e(recommendation, "recommendation");
-        u.e(lastContent, "lastContent");
+        Intrinsics.checkNotNullParameter(mostViewed, "mostViewed");
+        Intrinsics.checkNotNullParameter(recommendation, "recommendation");
+        Intrinsics.checkNotNullParameter(lastContent, "lastContent");
         this.mostViewed = mostViewed;
         this.recommendation = recommendation;
         this.lastContent = lastContent;
@@ -45,9 +45,9 @@ public final class HomeEntity {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return obj instanceof HomeEntity && u.a(mostViewed, ((HomeEntity) obj).mostViewed)
-                    && u.a(recommendation, ((HomeEntity) obj).recommendation)
-                    && u.a(lastContent, ((HomeEntity) obj).lastContent);
+            return obj instanceof HomeEntity && Intrinsics.areEqual(mostViewed, ((HomeEntity) obj).mostViewed)
+                    && Intrinsics.areEqual(recommendation, ((HomeEntity) obj).recommendation)
+                    && Intrinsics.areEqual(lastContent, ((HomeEntity) obj).lastContent);
         } else
             return true;
     }

@@ -2,10 +2,10 @@ package app.data.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Image or media reference. id, mime and url go through u.e, while size is a primitive int that
+ * Image or media reference. id, mime and url go through Intrinsics.checkNotNullParameter, while size is a primitive int that
  * the constructor does not check.
  */
 public final class ImageEntity {
@@ -23,9 +23,9 @@ public final class ImageEntity {
     public final String url;
 
     public ImageEntity(String id, String mime, int size, String url) {
-        u.e(id, "id");
-        u.e(mime, "mime");
-        u.e(url, "url");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(mime, "mime");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.id = id;
         this.mime = mime;
         this.size = size;
@@ -51,9 +51,9 @@ public final class ImageEntity {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return obj instanceof ImageEntity && u.a(id, ((ImageEntity) obj).id)
-                    && u.a(mime, ((ImageEntity) obj).mime) && size == ((ImageEntity) obj).size
-                    && u.a(url, ((ImageEntity) obj).url);
+            return obj instanceof ImageEntity && Intrinsics.areEqual(id, ((ImageEntity) obj).id)
+                    && Intrinsics.areEqual(mime, ((ImageEntity) obj).mime) && size == ((ImageEntity) obj).size
+                    && Intrinsics.areEqual(url, ((ImageEntity) obj).url);
         } else
             return true;
     }

@@ -2,12 +2,12 @@ package app.data.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
- * Filter options made of tag and category lists, both passed to u.e. Equality and hash depend on
+ * Filter options made of tag and category lists, both passed to Intrinsics.checkNotNullParameter. Equality and hash depend on
  * element order within each list.
  */
 public final class OptionsEntity {
@@ -19,8 +19,8 @@ public final class OptionsEntity {
     public final List<CategoryEntity> categories;
 
     public OptionsEntity(List<TagEntity> tags, List<CategoryEntity> categories) {
-        u.e(tags, "tags");
-        u.e(categories, "categories");
+        Intrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(categories, "categories");
         this.tags = tags;
         this.categories = categories;
     }
@@ -36,8 +36,8 @@ public final class OptionsEntity {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return obj instanceof OptionsEntity && u.a(tags, ((OptionsEntity) obj).tags)
-                    && u.a(categories, ((OptionsEntity) obj).categories);
+            return obj instanceof OptionsEntity && Intrinsics.areEqual(tags, ((OptionsEntity) obj).tags)
+                    && Intrinsics.areEqual(categories, ((OptionsEntity) obj).categories);
         } else
             return true;
     }

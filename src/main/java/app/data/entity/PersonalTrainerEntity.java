@@ -2,10 +2,10 @@ package app.data.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Trainer profile, also nested inside ContentEntity. Only id and name go through u.e; the other
+ * Trainer profile, also nested inside ContentEntity. Only id and name go through Intrinsics.checkNotNullParameter; the other
  * six fields may be null.
  */
 public final class PersonalTrainerEntity {
@@ -43,8 +43,8 @@ public final class PersonalTrainerEntity {
     public final Boolean following;
 
     public PersonalTrainerEntity(String id, String name, Integer rating, String slogan, String about, String professionalNumber, ImageEntity image, Boolean following) {
-        u.e(id, "id");
-        u.e(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.rating = rating;
@@ -95,12 +95,12 @@ public final class PersonalTrainerEntity {
         if (this != obj) {
             // following is part of equality, so the same trainer before and after a follow change
             // compares unequal. Compare ids to match the same trainer.
-            return obj instanceof PersonalTrainerEntity && u.a(id, ((PersonalTrainerEntity) obj).id)
-                    && u.a(name, ((PersonalTrainerEntity) obj).name) && u.a(rating, ((PersonalTrainerEntity) obj).rating)
-                    && u.a(slogan, ((PersonalTrainerEntity) obj).slogan)
-                    && u.a(about, ((PersonalTrainerEntity) obj).about)
-                    && u.a(professionalNumber, ((PersonalTrainerEntity) obj).professionalNumber)
-                    && u.a(image, ((PersonalTrainerEntity) obj).image) && u.a(following, ((PersonalTrainerEntity) obj).following);
+            return obj instanceof PersonalTrainerEntity && Intrinsics.areEqual(id, ((PersonalTrainerEntity) obj).id)
+                    && Intrinsics.areEqual(name, ((PersonalTrainerEntity) obj).name) && Intrinsics.areEqual(rating, ((PersonalTrainerEntity) obj).rating)
+                    && Intrinsics.areEqual(slogan, ((PersonalTrainerEntity) obj).slogan)
+                    && Intrinsics.areEqual(about, ((PersonalTrainerEntity) obj).about)
+                    && Intrinsics.areEqual(professionalNumber, ((PersonalTrainerEntity) obj).professionalNumber)
+                    && Intrinsics.areEqual(image, ((PersonalTrainerEntity) obj).image) && Intrinsics.areEqual(following, ((PersonalTrainerEntity) obj).following);
         } else
             return true;
     }

@@ -2,10 +2,10 @@ package app.data.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Login session payload. token, user and cookies go through u.e but refreshToken does not, so code
+ * Login session payload. token, user and cookies go through Intrinsics.checkNotNullParameter but refreshToken does not, so code
  * reading it must allow null.
  */
 public final class SessionEntity {
@@ -28,9 +28,9 @@ public final class SessionEntity {
      * compiles.
      */
     public SessionEntity(String refreshToken, String token, UserEntity user, CookiesEntity cookies) {
-        u.e(token, "token");
-        u.e(user, "user");
-        u.e(cookies, "cookies");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(cookies, "cookies");
         this.refreshToken = refreshToken;
         this.token = token;
         this.user = user;
@@ -56,9 +56,9 @@ public final class SessionEntity {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return obj instanceof SessionEntity && u.a(refreshToken, ((SessionEntity) obj).refreshToken)
-                    && u.a(token, ((SessionEntity) obj).token) && u.a(user, ((SessionEntity) obj).user)
-                    && u.a(cookies, ((SessionEntity) obj).cookies);
+            return obj instanceof SessionEntity && Intrinsics.areEqual(refreshToken, ((SessionEntity) obj).refreshToken)
+                    && Intrinsics.areEqual(token, ((SessionEntity) obj).token) && Intrinsics.areEqual(user, ((SessionEntity) obj).user)
+                    && Intrinsics.areEqual(cookies, ((SessionEntity) obj).cookies);
         } else
             return true;
     }

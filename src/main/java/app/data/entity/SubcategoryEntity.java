@@ -2,11 +2,11 @@ package app.data.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subcategory inside CategoryEntity.children. Here image is a String, not an ImageEntity, and it
- * is the one field not passed to u.e.
+ * is the one field not passed to Intrinsics.checkNotNullParameter.
  */
 public final class SubcategoryEntity {
 
@@ -20,8 +20,8 @@ public final class SubcategoryEntity {
     public final String image;
 
     public SubcategoryEntity(String id, String name, String image) {
-        u.e(id, "id");
-        u.e(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.image = image;
@@ -42,9 +42,9 @@ public final class SubcategoryEntity {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return obj instanceof SubcategoryEntity && u.a(id, ((SubcategoryEntity) obj).id)
-                    && u.a(name, ((SubcategoryEntity) obj).name)
-                    && u.a(image, ((SubcategoryEntity) obj).image);
+            return obj instanceof SubcategoryEntity && Intrinsics.areEqual(id, ((SubcategoryEntity) obj).id)
+                    && Intrinsics.areEqual(name, ((SubcategoryEntity) obj).name)
+                    && Intrinsics.areEqual(image, ((SubcategoryEntity) obj).image);
         } else
             return true;
     }

@@ -2,10 +2,10 @@ package app.data.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Tag with id and name, both passed to u.e. Equality needs both to match, so the same id under a
+ * Tag with id and name, both passed to Intrinsics.checkNotNullParameter. Equality needs both to match, so the same id under a
  * new name is a different tag.
  */
 public final class TagEntity {
@@ -17,8 +17,8 @@ public final class TagEntity {
     public final String name;
 
     public TagEntity(String id, String name) {
-        u.e(id, "id");
-        u.e(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -34,8 +34,8 @@ public final class TagEntity {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return obj instanceof TagEntity && u.a(id, ((TagEntity) obj).id)
-                    && u.a(name, ((TagEntity) obj).name);
+            return obj instanceof TagEntity && Intrinsics.areEqual(id, ((TagEntity) obj).id)
+                    && Intrinsics.areEqual(name, ((TagEntity) obj).name);
         } else
             return true;
     }

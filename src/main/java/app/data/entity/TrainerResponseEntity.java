@@ -2,7 +2,7 @@ package app.data.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class TrainerResponseEntity {
     public final List<PersonalTrainerEntity> items;
 
     public TrainerResponseEntity(int total, int page, int size, int maxPages, List<PersonalTrainerEntity> items) {
-        u.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.total = total;
         this.page = page;
         this.size = size;
@@ -61,7 +61,7 @@ public final class TrainerResponseEntity {
         if (this != obj) {
             return obj instanceof TrainerResponseEntity && total == ((TrainerResponseEntity) obj).total
                     && page == ((TrainerResponseEntity) obj).page && size == ((TrainerResponseEntity) obj).size
-                    && maxPages == ((TrainerResponseEntity) obj).maxPages && u.a(items, ((TrainerResponseEntity) obj).items);
+                    && maxPages == ((TrainerResponseEntity) obj).maxPages && Intrinsics.areEqual(items, ((TrainerResponseEntity) obj).items);
         } else
             return true;
     }

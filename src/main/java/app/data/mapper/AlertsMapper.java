@@ -166,12 +166,12 @@ public final class AlertsMapper implements IMapperWebService<AlertEntity, AlertM
 
     @Override
     public List<AlertEntity> toListEntity(List<AlertModel> entities) {
-        return IMapperWebService.DefaultImpls.toListEntity(this, entities);
+        return IMapperWebService.super.toListEntity(entities);
     }
 
     @Override
     public List<AlertModel> toListModel(List<AlertEntity> entities) {
-        return IMapperWebService.DefaultImpls.toListModel(this, entities);
+        return IMapperWebService.super.toListModel(entities);
     }
 
     //-------------------------- Alert Specific Methods --------------------------//

@@ -10,7 +10,7 @@ import com.midatix.zappbase.data.mapper.IMapperWebService;
 
 import app.data.entity.CategoryEntity;
 import app.data.entity.SubcategoryEntity;
-import g.s.v;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.Type;
 import java.util.Calendar;
@@ -39,7 +39,7 @@ public final class CategoryMapper implements IMapperWebService<CategoryEntity, C
                 model.getId(),
                 model.getName(),
                 model.getSubcategories() != null
-                        ? subcategoryMapper.toListEntity(v.Q(model.getSubcategories()))
+                        ? subcategoryMapper.toListEntity(CollectionsKt.toMutableList(model.getSubcategories()))
                         : null
         );
     }
@@ -52,7 +52,7 @@ public final class CategoryMapper implements IMapperWebService<CategoryEntity, C
                 entity.getId(),
                 entity.getName(),
                 entity.getChildren() != null
-                        ? subcategoryMapper.toListModel(v.Q(entity.getChildren()))
+                        ? subcategoryMapper.toListModel(CollectionsKt.toMutableList(entity.getChildren()))
                         : null
         );
     }
@@ -172,12 +172,12 @@ public final class CategoryMapper implements IMapperWebService<CategoryEntity, C
 
     @Override
     public List<CategoryEntity> toListEntity(List<CategoryModel> entities) {
-        return IMapperWebService.DefaultImpls.toListEntity(this, entities);
+        return IMapperWebService.super.toListEntity(entities);
     }
 
     @Override
     public List<CategoryModel> toListModel(List<CategoryEntity> entities) {
-        return IMapperWebService.DefaultImpls.toListModel(this, entities);
+        return IMapperWebService.super.toListModel(entities);
     }
 
 }

@@ -15,7 +15,7 @@ import app.data.entity.CategoryEntity;
 import app.data.entity.ContentEntity;
 import app.data.entity.ImageEntity;
 import app.data.entity.PersonalTrainerEntity;
-import g.s.v;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.Type;
 import java.util.Calendar;
@@ -63,16 +63,16 @@ public final class ContentMapper implements IMapperWebService<ContentEntity, Con
                 model.getRating(),
                 model.getDifficulty(),
                 model.getResource() != null ? imageMapper.toEntity(model.getResource()) : null,
-                model.getDuration(),
                 model.getLastSecondSeen(),
                 model.isFinished(),
-                model.getChildren() != null ? toListEntity(v.Q(model.getChildren())) : null
+                model.getDuration(),
+                model.getChildren() != null ? toListEntity(CollectionsKt.toMutableList(model.getChildren())) : null
         );
     }
 
     @Override
     public ContentModel toModel(ContentEntity entity) {
-        // Holds the fromCode result so the lookup runs only once inside the conditional below.
+        // Holds the findByCode result so the lookup runs only once inside the conditional below.
         ContentType type;
         // Children recurse through this mapper's own toListModel, one level per level of nesting,
         // so a whole content tree maps in a single call.
@@ -86,14 +86,14 @@ public final class ContentMapper implements IMapperWebService<ContentEntity, Con
                 entity.getThumbnail() != null ? imageMapper.toModel(entity.getThumbnail()) : null,
                 personalTrainerMapper.toModel(entity.getPersonalTrainer()),
                 // unknown type codes fall back to VIDEO
-                (type = ContentType.Companion.fromCode(entity.getType())) != null ? type : ContentType.VIDEO,
+                (type = ContentType.LOOKUP.findByCode(entity.getType())) != null ? type : ContentType.VIDEO,
                 entity.getRating(),
                 entity.getDifficulty(),
                 entity.getResource() != null ? imageMapper.toModel(entity.getResource()) : null,
-                entity.getDuration(),
                 entity.getLastSecondSeen(),
-                entity.getFinished(),
-                entity.getChildren() != null ? toListModel(v.Q(entity.getChildren())) : null
+                entity.isFinished(),
+                entity.getDuration(),
+                entity.getChildren() != null ? toListModel(CollectionsKt.toMutableList(entity.getChildren())) : null
         );
     }
 
@@ -212,12 +212,12 @@ public final class ContentMapper implements IMapperWebService<ContentEntity, Con
 
     @Override
     public List<ContentEntity> toListEntity(List<ContentModel> entities) {
-        return IMapperWebService.DefaultImpls.toListEntity(this, entities);
+        return IMapperWebService.super.toListEntity(entities);
     }
 
     @Override
     public List<ContentModel> toListModel(List<ContentEntity> entities) {
-        return IMapperWebService.DefaultImpls.toListModel(this, entities);
+        return IMapperWebService.super.toListModel(entities);
     }
 
 }

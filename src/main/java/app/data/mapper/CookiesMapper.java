@@ -159,12 +159,12 @@ public final class CookiesMapper implements IMapperWebService<CookiesEntity, Coo
 
     @Override
     public List<CookiesEntity> toListEntity(List<Cookies> entities) {
-        return IMapperWebService.DefaultImpls.toListEntity(this, entities);
+        return IMapperWebService.super.toListEntity(entities);
     }
 
     @Override
     public List<Cookies> toListModel(List<CookiesEntity> entities) {
-        return IMapperWebService.DefaultImpls.toListModel(this, entities);
+        return IMapperWebService.super.toListModel(entities);
     }
 
     // Captures the generic list type for Gson

@@ -12,7 +12,7 @@ import app.content.model.HomeContent;
 import app.data.entity.ContentEntity;
 import app.data.entity.HomeEntity;
 
-import g.s.v;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.Type;
 import java.util.Calendar;
@@ -60,7 +60,7 @@ public final class HomeMapper implements IMapperWebService<HomeEntity, HomeConte
      */
     @Override
     public HomeEntity toEntity(HomeContent model) {
-        return new HomeEntity(contentMapper.toEntity(model.getMostViewed()), contentMapper.toListEntity(v.Q(model.getRecommendation())), contentMapper.toListEntity(v.Q(model.getLastContent())));
+        return new HomeEntity(contentMapper.toEntity(model.getMostViewed()), contentMapper.toListEntity(CollectionsKt.toMutableList(model.getRecommendation())), contentMapper.toListEntity(CollectionsKt.toMutableList(model.getLastContent())));
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class HomeMapper implements IMapperWebService<HomeEntity, HomeConte
      */
     @Override
     public HomeContent toModel(HomeEntity entity) {
-        return new HomeContent(contentMapper.toModel(entity.getMostViewed()), contentMapper.toListModel(v.Q(entity.getRecommendation())), contentMapper.toListModel(v.Q(entity.getLastContent())));
+        return new HomeContent(contentMapper.toModel(entity.getMostViewed()), contentMapper.toListModel(CollectionsKt.toMutableList(entity.getRecommendation())), contentMapper.toListModel(CollectionsKt.toMutableList(entity.getLastContent())));
     }
 
     @Override
@@ -168,12 +168,12 @@ public final class HomeMapper implements IMapperWebService<HomeEntity, HomeConte
 
     @Override
     public List<HomeEntity> toListEntity(List<HomeContent> entities) {
-        return IMapperWebService.DefaultImpls.toListEntity(this, entities);
+        return IMapperWebService.super.toListEntity(entities);
     }
 
     @Override
     public List<HomeContent> toListModel(List<HomeEntity> entities) {
-        return IMapperWebService.DefaultImpls.toListModel(this, entities);
+        return IMapperWebService.super.toListModel(entities);
     }
 
     // Captures the generic list type for Gson

@@ -12,7 +12,7 @@ import app.content.model.ContentResponse;
 import app.data.entity.ContentEntity;
 import app.data.entity.ContentResponseEntity;
 
-import g.s.v;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.Type;
 import java.util.Calendar;
@@ -65,7 +65,7 @@ public final class ResponseMapper implements IMapperWebService<ContentResponseEn
                 model.getPage(),
                 model.getSize(),
                 model.getMaxPages(),
-                contentMapper.toListEntity(v.Q(model.getItems())));
+                contentMapper.toListEntity(CollectionsKt.toMutableList(model.getItems())));
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class ResponseMapper implements IMapperWebService<ContentResponseEn
                 entity.getPage(),
                 entity.getSize(),
                 entity.getMaxPages(),
-                contentMapper.toListModel(v.Q(entity.getItems())));
+                contentMapper.toListModel(CollectionsKt.toMutableList(entity.getItems())));
     }
 
     @Override
@@ -177,12 +177,12 @@ public final class ResponseMapper implements IMapperWebService<ContentResponseEn
 
     @Override
     public List<ContentResponseEntity> toListEntity(List<ContentResponse> entities) {
-        return IMapperWebService.DefaultImpls.toListEntity(this, entities);
+        return IMapperWebService.super.toListEntity(entities);
     }
 
     @Override
     public List<ContentResponse> toListModel(List<ContentResponseEntity> entities) {
-        return IMapperWebService.DefaultImpls.toListModel(this, entities);
+        return IMapperWebService.super.toListModel(entities);
     }
 
     // Captures the generic list type for Gson

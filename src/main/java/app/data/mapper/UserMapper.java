@@ -151,12 +151,12 @@ public final class UserMapper implements IMapperWebService<UserEntity, User> {
 
      @Override
      public List<UserEntity> toListEntity(List<User> entities) {
-        return IMapperWebService.DefaultImpls.toListEntity(this, entities);
+        return IMapperWebService.super.toListEntity(entities);
      }
 
      @Override
      public List<User> toListModel(List<UserEntity> entities) {
-        return IMapperWebService.DefaultImpls.toListModel(this, entities);
+        return IMapperWebService.super.toListModel(entities);
      }
 
      @NotNull

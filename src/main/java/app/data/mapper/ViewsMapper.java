@@ -151,12 +151,12 @@ public final class ViewsMapper implements IMapperWebService<ViewsEntity, ViewsMo
 
      @Override
      public List<ViewsEntity> toListEntity(List<ViewsModel> entities) {
-        return IMapperWebService.DefaultImpls.toListEntity(this, entities);
+        return IMapperWebService.super.toListEntity(entities);
      }
 
      @Override
      public List<ViewsModel> toListModel(List<ViewsEntity> entities) {
-        return IMapperWebService.DefaultImpls.toListModel(this, entities);
+        return IMapperWebService.super.toListModel(entities);
      }
 
      @NotNull

@@ -2,7 +2,7 @@ package app.di.data;
 
 import com.midatix.zappbase.app.di.BaseInjector;
 
-import g.s.n;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -15,6 +15,6 @@ import org.koin.core.module.Module;
 public final class AppInjector extends BaseInjector {
     @Override
     public List<Module> getKoinModules() {
-        return n.j(new Module[]{AuthModuleKt.getModule(), AppModuleKt.getModule(), MapperModuleKt.getModule(), DataModuleKt.getDataModule(), ViewModelModule.getModule()});
+        return CollectionsKt.mutableListOf(new Module[]{AuthModuleKt.getModule(), AppModuleKt.getModule(), MapperModuleKt.getModule(), DataModuleKt.getDataModule(), ViewModelModule.getModule()});
     }
 }

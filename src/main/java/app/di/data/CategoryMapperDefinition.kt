@@ -1,7 +1,6 @@
 package app.di.data
 
 import app.data.mapper.CategoryMapper
-import com.midatix.zappbase.data.mapper.IMapperWebService
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -12,9 +11,6 @@ internal object CategoryMapperDefinition {
      * subcategory mapper.
      */
     val instance: (Scope, DefinitionParameters) -> CategoryMapper = { scope, _ ->
-        val subcategoryMapper = scope.get<IMapperWebService>(
-            named("SUBCATEGORY_MAPPER_NAME")
-        )
-        CategoryMapper(subcategoryMapper = subcategoryMapper)
+        CategoryMapper(scope.get(named("SUBCATEGORY_MAPPER_NAME")))
     }
 }

@@ -1,7 +1,6 @@
 package app.di.data
 
 import app.data.mapper.ResponseMapper
-import com.midatix.zappbase.data.mapper.IMapperWebService
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -12,7 +11,6 @@ internal object ContentResponseMapperDefinition {
      * CONTENT_MAPPER_NAME.
      */
     val instance: (Scope, DefinitionParameters) -> ResponseMapper = { scope, _ ->
-        val contentMapper = scope.get<IMapperWebService>(named("CONTENT_MAPPER_NAME"))
-        ResponseMapper(contentMapper = contentMapper)
+        ResponseMapper(scope.get(named("CONTENT_MAPPER_NAME")))
     }
 }

@@ -23,7 +23,7 @@ import app.data.remote.ProfileApi
 import app.data.remote.RegistrationApi
 import app.data.remote.SettingsApi
 import app.data.remote.ViewsApi
-import app.session.store.UserSessionStore
+import app.session.store.SessionStore
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -39,79 +39,79 @@ val dataModule = module {
     // TokenRepository. Koin resolves lazily, so declaration order here does not matter.
     single<RestRepository> {
         RestRepositoryImpl(
-            context = get(),
-            client = get(),
-            tokenRepository = get()
+            get(),
+            get(),
+            get()
         )
     }
 
     single<TokenRepository> {
         SessionRepository(
-            mapperSessionResult = get(qualifier = named("SESSION_MAPPER_NAME")),
-            preferences = get(),
-            configurationRestClient = get(),
-            context = get()
+            get(qualifier = named("SESSION_MAPPER_NAME")),
+            get(),
+            get(),
+            get()
         )
     }
 
     // USER_MAPPER_NAME and OPTIONS_MAPPER_NAME are shared with RegistrationApi and SettingsApi.
     // Changing that definition affects all of them.
     single<AuthApi> {
-        UserSessionStore(
-            userMapperSessionResult = get(qualifier = named("USER_MAPPER_NAME")),
-            cookiesMapperWebServiceResponseToCookies = get(qualifier = named("COOKIES_MAPPER_NAME")),
-            optionsMapperWebServiceResponseToOptions = get(qualifier = named("OPTIONS_MAPPER_NAME")),
-            app = get()
+        SessionStore(
+            get(qualifier = named("USER_MAPPER_NAME")),
+            get(qualifier = named("COOKIES_MAPPER_NAME")),
+            get(qualifier = named("OPTIONS_MAPPER_NAME")),
+            get()
         )
     }
 
     single<RegistrationApi> {
         UserRepository(
-            userMapperWebServiceResponseToUser = get(qualifier = named("USER_MAPPER_NAME")),
-            sessionMapperWebServiceResponseToSession = get(qualifier = named("SESSION_MAPPER_NAME")),
-            restRepository = get()
+            get(qualifier = named("USER_MAPPER_NAME")),
+            get(qualifier = named("SESSION_MAPPER_NAME")),
+            get()
         )
     }
 
     single<ProfileApi> {
         HomeRepositoryImpl(
-            mapper = get(qualifier = named("HOME_MAPPER_NAME")),
-            contentMapper = get(qualifier = named("CONTENT_MAPPER_NAME")),
-            restRepository = get()
+            get(qualifier = named("HOME_MAPPER_NAME")),
+            get(qualifier = named("CONTENT_MAPPER_NAME")),
+            get()
         )
     }
 
     single<ViewsApi> {
         ViewsRepository(
-            mapper = get(qualifier = named("VIEWS_MAPPER_NAME")),
-            restRepository = get()
+            get(qualifier = named("VIEWS_MAPPER_NAME")),
+            get()
         )
     }
 
     single<SettingsApi> {
         OptionsRepositoryImpl(
-            optionsMapperWebServiceResponse = get(qualifier = named("OPTIONS_MAPPER_NAME")),
-            restRepository = get()
+            get(qualifier = named("OPTIONS_MAPPER_NAME")),
+            get()
         )
     }
 
     single<ContentRemoteDeleter> {
         CommentRepositoryImpl(
-            restRepository = get()
+            get()
         )
     }
 
     single<ContentApi> {
         ContentRepositoryImpl(
-            contentMapperWebServiceResponseToContent = get(qualifier = named("CONTENT_MAPPER_NAME")),
-            contentResponseMapper = get(qualifier = named("CONTENT_RESPONSE_MAPPER_NAME")),
-            restRepository = get()
+            get(qualifier = named("CONTENT_MAPPER_NAME")),
+            get(qualifier = named("CONTENT_RESPONSE_MAPPER_NAME")),
+            get()
         )
     }
 
     single<PasswordApi> {
         val loginRepository = PasswordRepositoryImpl(
-            restRepository = get()
+            get()
         )
 
         return@single loginRepository
@@ -119,10 +119,10 @@ val dataModule = module {
 
     single<ContentListService> {
         AlertRepository(
-            mapperPersonalTrainerWebServiceResponseToPersonalTrainerList = get(qualifier = named("PERSONAL_TRAINER_MAPPER_NAME")),
-            contentResponseMapper = get(qualifier = named("CONTENT_MAPPER_NAME")),
-            alertsMapper = get(qualifier = named("ALERT_MAPPER_NAME")),
-            restRepository = get()
+            get(qualifier = named("PERSONAL_TRAINER_MAPPER_NAME")),
+            get(qualifier = named("CONTENT_MAPPER_NAME")),
+            get(qualifier = named("ALERT_MAPPER_NAME")),
+            get()
         )
     }
 
@@ -131,11 +131,11 @@ val dataModule = module {
     // definition.
     single<ContentDetailApi> {
         TrainerRepository(
-            mapperPersonalTrainerWebServiceResponseToPersonalTrainer = get(qualifier = named(
+            get(qualifier = named(
                 "PERSONAL_TRAINER_RESPONSE_MAPPER_NAME"
             )),
-            contentResponseMapper = get(qualifier = named("CONTENT_MAPPER_NAME")),
-            restRepository = get()
+            get(qualifier = named("CONTENT_MAPPER_NAME")),
+            get()
         )
     }
 }

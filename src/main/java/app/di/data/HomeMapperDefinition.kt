@@ -1,7 +1,6 @@
 package app.di.data
 
 import app.data.mapper.HomeMapper
-import com.midatix.zappbase.data.mapper.IMapperWebService
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -11,7 +10,6 @@ object HomeMapperDefinition {
      * Uses the content mapper under CONTENT_MAPPER_NAME, the same instance ResponseMapper gets.
      */
     val instance: (Scope, DefinitionParameters) -> HomeMapper = { scope, _ ->
-        val contentMapper = scope.get<IMapperWebService>(named("CONTENT_MAPPER_NAME"))
-        HomeMapper(contentMapper = contentMapper)
+        HomeMapper(scope.get(named("CONTENT_MAPPER_NAME")))
     }
 }

@@ -18,62 +18,62 @@ internal object MapperModuleConfig {
      */
     val instance: Module.() -> Unit = {
         single { GenericMapper() }
-        single { ErrorFactory(context = get(), mapper = get()) }
+        single { ErrorFactory(get(), get()) }
 
-        single<IMapperWebService>(named("USER_MAPPER_NAME")) {
+        single<IMapperWebService<*, *>>(named("USER_MAPPER_NAME")) {
             // Every definition here ignores the definition parameters passed on.
             UserMapperDefinition.instance(this, it)
         }
 
-        single<IMapperWebService>(named("SESSION_MAPPER_NAME")) {
+        single<IMapperWebService<*, *>>(named("SESSION_MAPPER_NAME")) {
             SessionMapperDefinition.instance(this, it)
         }
 
-        single<IMapperWebService>(named("COOKIES_MAPPER_NAME")) {
+        single<IMapperWebService<*, *>>(named("COOKIES_MAPPER_NAME")) {
             CookiesMapperDefinition.instance(this, it)
         }
 
-        single<IMapperWebService>(named("SUBCATEGORY_MAPPER_NAME")) {
+        single<IMapperWebService<*, *>>(named("SUBCATEGORY_MAPPER_NAME")) {
             SubcategoryMapperDefinition.instance(this, it)
         }
 
-        single<IMapperWebService>(named("CATEGORY_MAPPER_NAME")) {
+        single<IMapperWebService<*, *>>(named("CATEGORY_MAPPER_NAME")) {
             CategoryMapperDefinition.instance(this, it)
         }
 
-        single<IMapperWebService>(named("TAG_MAPPER_NAME")) {
+        single<IMapperWebService<*, *>>(named("TAG_MAPPER_NAME")) {
             TagMapperDefinition.instance(this, it)
         }
 
-        single<IMapperWebService>(named("OPTIONS_MAPPER_NAME")) {
+        single<IMapperWebService<*, *>>(named("OPTIONS_MAPPER_NAME")) {
             OptionsMapperDefinition.instance(this, it)
         }
 
-        single<IMapperWebService>(named("IMAGE_MAPPER_NAME")) {
+        single<IMapperWebService<*, *>>(named("IMAGE_MAPPER_NAME")) {
             ImageMapperDefinition.instance(this, it)
         }
 
-        single<IMapperWebService>(named("PERSONAL_TRAINER_MAPPER_NAME")) {
+        single<IMapperWebService<*, *>>(named("PERSONAL_TRAINER_MAPPER_NAME")) {
             PersonalTrainerMapperDefinition.instance(this, it)
         }
 
-        single<IMapperWebService>(named("PERSONAL_TRAINER_RESPONSE_MAPPER_NAME")) {
+        single<IMapperWebService<*, *>>(named("PERSONAL_TRAINER_RESPONSE_MAPPER_NAME")) {
             PersonalTrainerResponseMapperDefinition.instance(this, it)
         }
 
-        single<IMapperWebService>(named("CONTENT_MAPPER_NAME")) {
+        single<IMapperWebService<*, *>>(named("CONTENT_MAPPER_NAME")) {
             ContentAggregateDefinition.instance(this, it)
         }
 
-        single<IMapperWebService>(named("CONTENT_RESPONSE_MAPPER_NAME")) {
+        single<IMapperWebService<*, *>>(named("CONTENT_RESPONSE_MAPPER_NAME")) {
             ContentResponseMapperDefinition.instance(this, it)
         }
 
-        single<IMapperWebService>(named("HOME_MAPPER_NAME")) {
+        single<IMapperWebService<*, *>>(named("HOME_MAPPER_NAME")) {
             HomeMapperDefinition.instance(this, it)
         }
 
-        single<IMapperWebService>(named("VIEWS_MAPPER_NAME")) {
+        single<IMapperWebService<*, *>>(named("VIEWS_MAPPER_NAME")) {
             ViewsMapperDefinition.instance(this, it)
         }
 

@@ -1,7 +1,6 @@
 package app.di.data
 
 import app.data.mapper.PersonalTrainerMapper
-import com.midatix.zappbase.data.mapper.IMapperWebService
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -12,9 +11,6 @@ internal object PersonalTrainerMapperDefinition {
      * ImageMapper.
      */
     val instance: (Scope, DefinitionParameters) -> PersonalTrainerMapper = { scope, _ ->
-        val imageMapper = scope.get<IMapperWebService>(
-            named("IMAGE_MAPPER_NAME")
-        )
-        PersonalTrainerMapper(imageMapper = imageMapper)
+        PersonalTrainerMapper(imageMapper = scope.get(named("IMAGE_MAPPER_NAME")))
     }
 }

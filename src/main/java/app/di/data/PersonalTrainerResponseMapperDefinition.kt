@@ -1,7 +1,6 @@
 package app.di.data
 
 import app.data.mapper.TrainerResponseMapper
-import com.midatix.zappbase.data.mapper.IMapperWebService
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -12,9 +11,6 @@ internal object PersonalTrainerResponseMapperDefinition {
      * both if absent.
      */
     val instance: (Scope, DefinitionParameters) -> TrainerResponseMapper = { scope, _ ->
-        val trainerMapper = scope.get<IMapperWebService>(
-            named("PERSONAL_TRAINER_MAPPER_NAME")
-        )
-        TrainerResponseMapper(trainerMapper = trainerMapper)
+        TrainerResponseMapper(trainerMapper = scope.get(named("PERSONAL_TRAINER_MAPPER_NAME")))
     }
 }

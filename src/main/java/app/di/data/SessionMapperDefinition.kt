@@ -1,7 +1,6 @@
 package app.di.data
 
 import app.data.mapper.SessionMapper
-import com.midatix.zappbase.data.mapper.IMapperWebService
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -12,12 +11,9 @@ internal object SessionMapperDefinition {
      * resolving the session mapper throws.
      */
     val instance: (Scope, DefinitionParameters) -> SessionMapper = { scope, _ ->
-        val userMapper = scope.get<IMapperWebService>(
-            qualifier = named("USER_MAPPER_NAME")
+        SessionMapper(
+            userMapper = scope.get(qualifier = named("USER_MAPPER_NAME")),
+            cookiesMapper = scope.get(qualifier = named("COOKIES_MAPPER_NAME"))
         )
-        val cookiesMapper = scope.get<IMapperWebService>(
-            qualifier = named("COOKIES_MAPPER_NAME")
-        )
-        SessionMapper(userMapper = userMapper, cookiesMapper = cookiesMapper)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewModelModule")
+
 package app.di.data
 
 import app.account.AccountViewModel
@@ -12,7 +14,8 @@ import app.ui.home.HomeViewModel
 import app.login.LoginViewModel
 import app.logout.LogoutViewModel
 import app.navigation.NavigationViewModel
-import app.presentation.ui.search.SearchViewModel
+import app.search.SearchViewModel
+import app.ui.search.SearchViewModel as ResetPasswordViewModel
 import app.splash.SplashViewModel
 import app.trainer.TrainersViewModel
 import app.presentation.ui.trainerdetail.TrainerDetailViewModel
@@ -23,6 +26,7 @@ import org.koin.dsl.module
  * Each viewModel entry gives one instance per ViewModelStore owner, kept across configuration
  * changes; the order of entries here has no effect.
  */
+@get:JvmName("getModule")
 val viewModelModule = module {
     viewModel { SessionViewModel() }
     viewModel { TokenViewModel() }
@@ -80,4 +84,5 @@ val viewModelModule = module {
     }
     viewModel { HelpViewModel(get()) }
     viewModel { OptionsViewModel(get()) }
+    viewModel { ResetPasswordViewModel(get()) }
 }

@@ -3,7 +3,7 @@ package app.domain.usecase;
 import app.content.model.AlertModel;
 import app.data.remote.ContentListService;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 
@@ -13,7 +13,7 @@ public final class AlertsInteractor {
     public final ContentListService alertsRepository;
 
     public AlertsInteractor(ContentListService alertsRepository) {
-        u.e(alertsRepository, "alertsRepository");
+        Intrinsics.checkNotNullParameter(alertsRepository, "alertsRepository");
         this.alertsRepository = alertsRepository;
     }
 

@@ -4,7 +4,7 @@ import com.galsato.contono.domain.model.CategoryModel;
 
 import app.content.model.FilterOptions;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Function;
 
@@ -19,7 +19,7 @@ public final class CategoriesMapper<T, R> implements Function<FilterOptions, Lis
 
     @Override
     public final List<CategoryModel> apply(FilterOptions it) {
-        u.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getCategories();
     }
 }

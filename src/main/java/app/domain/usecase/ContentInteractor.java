@@ -5,7 +5,7 @@ import com.galsato.contono.domain.model.ContentModel;
 import app.content.model.ContentResponse;
 import app.data.remote.ContentApi;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -17,12 +17,12 @@ public final class ContentInteractor {
     public final ContentApi contentRepository;
 
     public ContentInteractor(ContentApi contentRepository) {
-        u.e(contentRepository, "contentRepository");
+        Intrinsics.checkNotNullParameter(contentRepository, "contentRepository");
         this.contentRepository = contentRepository;
     }
 
     public final Single<ContentModel> loadContent(String contentId) {
-        u.e(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
         return contentRepository.getContent(contentId);
     }
 
@@ -40,12 +40,12 @@ public final class ContentInteractor {
      * An empty map is passed on as is, and no filters or defaults are added at this layer.
      */
     public final Single<ContentResponse> fetchContentsByParams(Map<String, String> paramList, int page, int size) {
-        u.e(paramList, "paramList");
+        Intrinsics.checkNotNullParameter(paramList, "paramList");
         return contentRepository.searchContents(paramList, page, size);
     }
 
     public final Single<List<ContentModel>> loadRelatedContent(String contentId) {
-        u.e(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
         return contentRepository.getContentsByType(contentId);
     }
 
@@ -53,7 +53,7 @@ public final class ContentInteractor {
      * The rating is forwarded without any range check.
      */
     public final Completable saveContentRating(String contentId, int rating) {
-        u.e(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
         return contentRepository.rateContent(contentId, rating);
     }
 }

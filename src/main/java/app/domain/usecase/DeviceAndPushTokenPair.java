@@ -1,7 +1,7 @@
 package app.domain.usecase;
 
-import g.i_2;
-import g.x.d.u;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.BiFunction;
 
@@ -9,13 +9,13 @@ import io.reactivex.functions.BiFunction;
  * This is a stateless combiner shared through instance. It keeps argument order, with the device
  * id first and the push token second.
  */
-public final class DeviceAndPushTokenPair<T1, T2, R> implements BiFunction<String, String, i_2<? extends String, ? extends String>> {
+public final class DeviceAndPushTokenPair<T1, T2, R> implements BiFunction<String, String, Pair<? extends String, ? extends String>> {
     public static final DeviceAndPushTokenPair instance = new DeviceAndPushTokenPair();
 
     @Override
-    public final i_2<String, String> apply(String deviceId, String pushToken) {
-        u.e(deviceId, "deviceId");
-        u.e(pushToken, "tokenPush");
-        return new i_2<>(deviceId, pushToken);
+    public final Pair<String, String> apply(String deviceId, String pushToken) {
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(pushToken, "tokenPush");
+        return new Pair<>(deviceId, pushToken);
     }
 }

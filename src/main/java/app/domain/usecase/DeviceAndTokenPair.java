@@ -1,7 +1,7 @@
 package app.domain.usecase;
 
-import g.i_2;
-import g.x.d.u;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.BiFunction;
 
@@ -9,13 +9,13 @@ import io.reactivex.functions.BiFunction;
  * This is a stateless shared combiner that keeps argument order, with the device id first and the
  * token second.
  */
-public final class DeviceAndTokenPair<T1, T2, R> implements BiFunction<String, String, i_2<? extends String, ? extends String>> {
+public final class DeviceAndTokenPair<T1, T2, R> implements BiFunction<String, String, Pair<? extends String, ? extends String>> {
     public static final DeviceAndTokenPair instance = new DeviceAndTokenPair();
 
     @Override
-    public final i_2<String, String> apply(String deviceId, String token) {
-        u.e(deviceId, "deviceId");
-        u.e(token, "token");
-        return new i_2<>(deviceId, token);
+    public final Pair<String, String> apply(String deviceId, String token) {
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(token, "token");
+        return new Pair<>(deviceId, token);
     }
 }

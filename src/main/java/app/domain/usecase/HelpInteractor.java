@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import app.data.remote.ContentRemoteDeleter;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
 
@@ -10,7 +10,7 @@ public final class HelpInteractor {
     public final ContentRemoteDeleter helpRepository;
 
     public HelpInteractor(ContentRemoteDeleter helpRepository) {
-        u.e(helpRepository, "helpRepository");
+        Intrinsics.checkNotNullParameter(helpRepository, "helpRepository");
         this.helpRepository = helpRepository;
     }
 
@@ -19,7 +19,7 @@ public final class HelpInteractor {
      * empty-string check.
      */
     public final Completable sendComment(String comment) {
-        u.e(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         return helpRepository.deleteContent(comment);
     }
 }

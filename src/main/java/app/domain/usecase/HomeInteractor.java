@@ -5,7 +5,7 @@ import com.galsato.contono.domain.model.ContentModel;
 import app.content.model.HomeContent;
 import app.data.remote.ProfileApi;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 
@@ -15,7 +15,7 @@ public final class HomeInteractor {
     public final ProfileApi homeRepository;
 
     public HomeInteractor(ProfileApi homeRepository) {
-        u.e(homeRepository, "homeRepository");
+        Intrinsics.checkNotNullParameter(homeRepository, "homeRepository");
         this.homeRepository = homeRepository;
     }
 

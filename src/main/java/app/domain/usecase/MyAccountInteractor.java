@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import app.data.remote.PasswordApi;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
 
@@ -10,7 +10,7 @@ public final class MyAccountInteractor {
     public final PasswordApi myAccountRepository;
 
     public MyAccountInteractor(PasswordApi myAccountRepository) {
-        u.e(myAccountRepository, "myAccountRepository");
+        Intrinsics.checkNotNullParameter(myAccountRepository, "myAccountRepository");
         this.myAccountRepository = myAccountRepository;
     }
 
@@ -19,8 +19,8 @@ public final class MyAccountInteractor {
      * layer.
      */
     public final Completable changePassword(String oldPassword, String newPassword) {
-        u.e(oldPassword, "oldPassword");
-        u.e(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
         return myAccountRepository.changePassword(oldPassword, newPassword);
     }
 }

@@ -4,7 +4,7 @@ import app.content.model.Filter;
 import app.content.model.FilterOptions;
 import app.data.remote.SettingsApi;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -17,8 +17,8 @@ public final class OptionsInteractor {
     public final PreferencesInteractor preferencesInteractor;
 
     public OptionsInteractor(SettingsApi repository, PreferencesInteractor preferencesInteractor) {
-        u.e(repository, "repository");
-        u.e(preferencesInteractor, "preferencesInteractor");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(preferencesInteractor, "preferencesInteractor");
         this.repository = repository;
         this.preferencesInteractor = preferencesInteractor;
     }
@@ -40,9 +40,9 @@ public final class OptionsInteractor {
      * fails the whole Single even if the fetch succeeded.
      */
     public final Single<FilterOptions> fetchOptionsFromServer() {
-        return repository.getOptions().flatMap(new Function<FilterOptions, SingleSource<? extends FilterOptions>>() {
+        return repository.getSettings().flatMap(new Function<FilterOptions, SingleSource<? extends FilterOptions>>() {
             public final SingleSource<? extends FilterOptions> apply(FilterOptions it) {
-                u.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return OptionsInteractor.this.preferencesInteractor.saveOptions(it).andThen(Single.just(it));
             }
         });

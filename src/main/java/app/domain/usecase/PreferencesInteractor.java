@@ -5,7 +5,7 @@ import app.content.model.FilterOptions;
 import app.content.model.User;
 import app.data.remote.AuthApi;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
@@ -21,17 +21,17 @@ public final class PreferencesInteractor {
     public final AuthApi preferencesRepository;
 
     public PreferencesInteractor(AuthApi preferencesRepository) {
-        u.e(preferencesRepository, "preferencesRepository");
+        Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
         this.preferencesRepository = preferencesRepository;
     }
 
     public final Completable saveCookies(Cookies cookies) {
-        u.e(cookies, "cookies");
+        Intrinsics.checkNotNullParameter(cookies, "cookies");
         return preferencesRepository.saveAccountSettings(cookies);
     }
 
     public final Completable saveSearchQuery(String search) {
-        u.e(search, "search");
+        Intrinsics.checkNotNullParameter(search, "search");
         return preferencesRepository.updateDisplayName(search);
     }
 
@@ -40,17 +40,17 @@ public final class PreferencesInteractor {
     }
 
     public final Completable saveRefreshToken(String refreshToken) {
-        u.e(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
         return preferencesRepository.updateEmail(refreshToken);
     }
 
     public final Completable saveToken(String token) {
-        u.e(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         return preferencesRepository.updateAvatar(token);
     }
 
     public final Completable saveOptions(FilterOptions options) {
-        u.e(options, "options");
+        Intrinsics.checkNotNullParameter(options, "options");
         return preferencesRepository.saveSettings(options);
     }
 
@@ -74,7 +74,7 @@ public final class PreferencesInteractor {
     }
 
     public final Completable saveUser(User user) {
-        u.e(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         return preferencesRepository.saveUser(user);
     }
 
@@ -102,7 +102,7 @@ public final class PreferencesInteractor {
     }
 
     public final Completable savePushToken(String pushToken) {
-        u.e(pushToken, "pushToken");
+        Intrinsics.checkNotNullParameter(pushToken, "pushToken");
         return preferencesRepository.updatePhone(pushToken);
     }
 

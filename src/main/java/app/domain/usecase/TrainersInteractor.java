@@ -5,7 +5,7 @@ import com.galsato.contono.domain.model.ContentModel;
 import app.content.model.TrainerResponse;
 import app.data.remote.ContentDetailApi;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -16,7 +16,7 @@ public final class TrainersInteractor {
     public final ContentDetailApi trainersRepository;
 
     public TrainersInteractor(ContentDetailApi trainersRepository) {
-        u.e(trainersRepository, "trainersRepository");
+        Intrinsics.checkNotNullParameter(trainersRepository, "trainersRepository");
         this.trainersRepository = trainersRepository;
     }
 
@@ -31,7 +31,7 @@ public final class TrainersInteractor {
      * An empty filter string is not treated specially, and page is forwarded unchanged.
      */
     public final Single<TrainerResponse> searchTrainers(String filter, int page) {
-        u.e(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         return trainersRepository.getContentDetailByKey(filter, page);
     }
 
@@ -40,17 +40,17 @@ public final class TrainersInteractor {
      * convert between them.
      */
     public final Completable followTrainer(String id) {
-        u.e(id, "id");
-        return trainersRepository.removeBookmark(id);
-    }
-
-    public final Completable unfollowTrainer(String id) {
-        u.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return trainersRepository.markContentRead(id);
     }
 
+    public final Completable unfollowTrainer(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        return trainersRepository.removeBookmark(id);
+    }
+
     public final Single<List<ContentModel>> getTrainerContents(String idTrainer) {
-        u.e(idTrainer, "idTrainer");
+        Intrinsics.checkNotNullParameter(idTrainer, "idTrainer");
         return trainersRepository.searchByTag(idTrainer);
     }
 }

@@ -3,7 +3,7 @@ package app.domain.usecase;
 import app.content.model.ViewsModel;
 import app.data.remote.ViewsApi;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -12,7 +12,7 @@ public final class ViewsInteractor {
     public final ViewsApi viewRepository;
 
     public ViewsInteractor(ViewsApi viewRepository) {
-        u.e(viewRepository, "viewRepository");
+        Intrinsics.checkNotNullParameter(viewRepository, "viewRepository");
         this.viewRepository = viewRepository;
     }
 
@@ -20,7 +20,7 @@ public final class ViewsInteractor {
      * Views are fetched per content id with no caching at this layer.
      */
     public final Single<ViewsModel> getViews(String contentId) {
-        u.e(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
         return viewRepository.getViews(contentId);
     }
 
@@ -28,8 +28,8 @@ public final class ViewsInteractor {
      * The model is sent exactly as given, and no merge with the current server value happens here.
      */
     public final Completable updateViews(String contentId, ViewsModel viewsModel) {
-        u.e(contentId, "contentId");
-        u.e(viewsModel, "viewsModel");
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(viewsModel, "viewsModel");
         return viewRepository.updateViews(contentId, viewsModel);
     }
 }

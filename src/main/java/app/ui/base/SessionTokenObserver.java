@@ -30,9 +30,9 @@ public final class SessionTokenObserver extends ZappBaseActivity.ResultObserver<
         final String content = "{\"organization\": \""
                 + activity.getString(R.string.organization)
                 + "\", \"token\": \""
-                + t.d()
+                + t.getSecond()
                 + "\", \"deviceType\": 0, \"deviceId\": \""
-                + t.c()
+                + t.getFirst()
                 + "\" }";
         // Uses the activity's current session, not the captured one. With no session, nothing is
         // sent and no callback is registered.

@@ -20,7 +20,7 @@ import com.midatix.zappbase.databinding.OnlyRecyclerWithEmptyTextBindingImpl;
 import com.midatix.zappbase.databinding.ProgressbarBindingImpl;
 import com.midatix.zappbase.databinding.ProgressbarToolbarBindingImpl;
 
-import e.j.a.b.b;
+import dependency.databinding.DependencyDataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // One further mapper is returned alongside this one.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new b());
+    result.add(new DependencyDataBinderMapper());
     return result;
   }
 

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.InstanceIdResult;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenLogger<TResult> implements OnCompleteListener<InstanceIdResult> {
 
@@ -17,7 +17,7 @@ public final class TokenLogger<TResult> implements OnCompleteListener<InstanceId
 
     @Override
     public final void onComplete(Task<InstanceIdResult> task) {
-        u.e(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             InstanceIdResult result = task.getResult();
             // A missing result or token is logged as an empty string.

@@ -14,7 +14,7 @@ import com.midatix.zappbase.app.ui.context.ZappBaseCustomToolbarActivity.Toolbar
  * Both toolbar buttons route through _internalCallbackOnClick. Id 1 is the back icon and id 2 the
  * action button.
  */
-public class ActivityBaseCustomToolbarBindingImpl extends ActivityBaseCustomToolbarBinding implements com.midatix.zappbase.generated.callback.OnClickListener.Listener {
+public class ActivityBaseCustomToolbarBindingImpl extends ActivityBaseCustomToolbarBinding implements app.databinding.generated.callback.ClickCallback.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,8 +66,8 @@ public class ActivityBaseCustomToolbarBindingImpl extends ActivityBaseCustomTool
         this.toolbarTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new com.midatix.zappbase.generated.callback.OnClickListener(this, 2);
-        mCallback1 = new com.midatix.zappbase.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new app.databinding.generated.callback.ClickCallback(this, 2);
+        mCallback1 = new app.databinding.generated.callback.ClickCallback(this, 1);
         // The callbacks must exist before this call, because the first full bind attaches them to
         // the buttons.
         invalidateAll();

@@ -12,7 +12,7 @@ import com.midatix.zappbase.R;
  * Implements Listener so that all three click listeners route to _internalCallbackOnClick, told
  * apart by source id.
  */
-public class DialogCustomBindingImpl extends DialogCustomBinding implements com.midatix.zappbase.generated.callback.OnClickListener.Listener {
+public class DialogCustomBindingImpl extends DialogCustomBinding implements app.databinding.generated.callback.ClickCallback.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -80,9 +80,9 @@ public class DialogCustomBindingImpl extends DialogCustomBinding implements com.
         // Stores this binding on the root so a later bind() on the same view can return it.
         setRootTag(root);
         // listeners
-        mCallback6 = new com.midatix.zappbase.generated.callback.OnClickListener(this, 3);
-        mCallback5 = new com.midatix.zappbase.generated.callback.OnClickListener(this, 2);
-        mCallback4 = new com.midatix.zappbase.generated.callback.OnClickListener(this, 1);
+        mCallback6 = new app.databinding.generated.callback.ClickCallback(this, 3);
+        mCallback5 = new app.databinding.generated.callback.ClickCallback(this, 2);
+        mCallback4 = new app.databinding.generated.callback.ClickCallback(this, 1);
         // Schedules the first full bind.
         invalidateAll();
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.midatix.zappbase.BR;
 
-public class DialogListableItemBindingImpl extends DialogListableItemBinding implements com.midatix.zappbase.generated.callback.OnClickListener.Listener {
+public class DialogListableItemBindingImpl extends DialogListableItemBinding implements app.databinding.generated.callback.ClickCallback.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,7 +35,7 @@ public class DialogListableItemBindingImpl extends DialogListableItemBinding imp
         this.text1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new com.midatix.zappbase.generated.callback.OnClickListener(this, 1);
+        mCallback3 = new app.databinding.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 

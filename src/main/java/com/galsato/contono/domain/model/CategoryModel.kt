@@ -1,34 +1,37 @@
 package com.galsato.contono.domain.model
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.os.Parcelable
 import com.galsato.contono.R
+import app.content.model.Filter
+import app.content.model.FilterCategory
 import app.domain.usecase.OptionsInteractor
 import com.midatix.zappbase.domain.model.Idable
 import io.reactivex.Single
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-data class  CategoryModel(override  val id:String, val name:String, val subcategories:List<SubcategoryModel>?):Parcelable,ItemTypeFilterable,
+data class  CategoryModel(override  val id:String, val name:String, val subcategories:List<SubcategoryModel>?):Parcelable,Filter,
     Idable {
     override fun getString(context: Context): String? {
         return name
     }
 
-
+    override fun getIcon(context: Context): Drawable? = Filter.FilterIcons.loadIcon(this, context)
 
   private inner class SubcategoryFilterItem:FilterCategory,Comparable<FilterCategory>{
-      override val title=R.string.subcategories
-      override val key="subcategory"
+      override fun getTitle() = R.string.subcategories
+      override fun getKey() = "subcategory"
       override val id = "2"
-      override  val order=11
-      override val itemsLoader:  (OptionsInteractor)->Single<List<ItemTypeFilterable>> =SubcategoryListLoader()
+      override fun getOrder() = 11
+      override fun getItemsLoader(): (OptionsInteractor)->Single<List<Filter>> = SubcategoryListLoader()
 
 
-      private inner class SubcategoryListLoader : ((OptionsInteractor) -> Single<List<ItemTypeFilterable>>){
-          override fun invoke(p1: OptionsInteractor): Single<List<ItemTypeFilterable>> {
+      private inner class SubcategoryListLoader : ((OptionsInteractor) -> Single<List<Filter>>){
+          override fun invoke(p1: OptionsInteractor): Single<List<Filter>> {
               // Requires subcategories to be non-null; the non-null assertion throws otherwise.
-              return Single.just(subcategories!! as List<ItemTypeFilterable>)
+              return Single.just(subcategories!!)
           }
 
       }
@@ -44,7 +47,7 @@ data class  CategoryModel(override  val id:String, val name:String, val subcateg
     /**
      * Each call builds a fresh filter item bound to this category's subcategories.
      */
-    override val categoryProvider:(ItemTypeFilterable)->FilterCategory={
+    override fun getCategoryProvider(): (Filter)->FilterCategory = {
         SubcategoryFilterItem()
     }
 }

@@ -8,33 +8,33 @@ import android.os.Parcelable;
 import com.midatix.zappbase.domain.model.Idable;
 
 import app.content.model.Filter;
-import app.common.filter.domain.model.FilterOption;
+import app.content.model.FilterCategory;
 
-import g.x.d.p;
-import g.x.d.u;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel layout is id, name, image, subfilter, in that order. writeToParcel and SubcategoryCreator
  * must keep the same order, or fields are read into the wrong slots.
  */
-public final class SubcategoryModel implements FilterOption, Parcelable, Idable {
+public final class SubcategoryModel implements Filter, Parcelable, Idable {
    public static final Creator CREATOR = new SubcategoryCreator();
    public final String id;
    public final String name;
    public final String image;
-   public final g.x.c.l<FilterOption, Filter> getSubfilter;
+   public final kotlin.jvm.functions.Function1<Filter, FilterCategory> getSubfilter;
 
-   public SubcategoryModel(String id, String name, String image, g.x.c.l<? super FilterOption, ? extends Filter> getSubfilter) {
-      u.e(id, "id");
-      u.e(name, "name");
+   public SubcategoryModel(String id, String name, String image, kotlin.jvm.functions.Function1<? super Filter, ? extends FilterCategory> getSubfilter) {
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.id = id;
       this.name = name;
       this.image = image;
-      this.getSubfilter = (g.x.c.l<FilterOption, Filter>) getSubfilter;
+      this.getSubfilter = (kotlin.jvm.functions.Function1<Filter, FilterCategory>) getSubfilter;
    }
 
    // Default-argument constructor: mask bit 8 means getSubfilter was left out
-   public SubcategoryModel(String id, String name, String image, g.x.c.l getSubfilter, int mask, p marker) {
+   public SubcategoryModel(String id, String name, String image, kotlin.jvm.functions.Function1 getSubfilter, int mask, DefaultConstructorMarker marker) {
       this(id, name, image, (mask & 8) != 0 ? null : getSubfilter);
    }
 
@@ -51,7 +51,7 @@ public final class SubcategoryModel implements FilterOption, Parcelable, Idable 
    }
 
    @Override
-   public g.x.c.l<FilterOption, Filter> getSubfilter() {
+   public kotlin.jvm.functions.Function1<Filter, FilterCategory> getCategoryProvider() {
       return this.getSubfilter;
    }
 
@@ -59,13 +59,13 @@ public final class SubcategoryModel implements FilterOption, Parcelable, Idable 
     * The context is not used to build the label; the stored name is returned as it is.
     */
    public String getString(Context context) {
-      u.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return this.name;
    }
 
    public Drawable getIcon(Context context) {
-      u.e(context, "context");
-      return FilterOption.DefaultImpls.getIcon(this, context);
+      Intrinsics.checkNotNullParameter(context, "context");
+      return Filter.FilterIcons.loadIcon(this, context);
    }
 
    public int describeContents() {
@@ -79,7 +79,7 @@ public final class SubcategoryModel implements FilterOption, Parcelable, Idable 
             // Equality uses all four fields, so two models with the same id but a different
             // subfilter are not equal. hashCode mixes the same four fields so the two stay
             // consistent.
-            if (u.a(this.getId(), model.getId()) && u.a(this.name, model.name) && u.a(this.image, model.image) && u.a(this.getSubfilter(), model.getSubfilter())) {
+            if (Intrinsics.areEqual(this.getId(), model.getId()) && Intrinsics.areEqual(this.name, model.name) && Intrinsics.areEqual(this.image, model.image) && Intrinsics.areEqual(this.getCategoryProvider(), model.getCategoryProvider())) {
                return true;
             }
          }
@@ -101,28 +101,28 @@ public final class SubcategoryModel implements FilterOption, Parcelable, Idable 
       }
 
       result += imageHash;
-      Object subfilter = this.getSubfilter();
+      Object subfilter = this.getCategoryProvider();
       return result * 31 + (subfilter != null ? subfilter.hashCode() : 0);
    }
 
    public String toString() {
-      return "SubcategoryModel(id=" + this.getId() + ", name=" + this.name + ", image=" + this.image + ", getSubfilter=" + this.getSubfilter() + ")";
+      return "SubcategoryModel(id=" + this.getId() + ", name=" + this.name + ", image=" + this.image + ", getSubfilter=" + this.getCategoryProvider() + ")";
    }
 
    public void writeToParcel(Parcel parcel, int flag) {
-      u.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       parcel.writeString(this.id);
       parcel.writeString(this.name);
       parcel.writeString(this.image);
       // The subfilter goes through writeValue, so its runtime type must be one Parcel can write,
-      // or the write throws. It is read back with the class loader of g.x.c.l.
-      parcel.writeValue(this.getSubfilter());
+      // or the write throws. It is read back with the class loader of kotlin.jvm.functions.Function1.
+      parcel.writeValue(this.getCategoryProvider());
    }
 
    public static final class SubcategoryCreator implements Creator {
       public final SubcategoryModel createFromParcel(Parcel in) {
-         u.e(in, "in");
-         return new SubcategoryModel(in.readString(), in.readString(), in.readString(), (g.x.c.l)in.readValue(g.x.c.l.class.getClassLoader()));
+         Intrinsics.checkNotNullParameter(in, "in");
+         return new SubcategoryModel(in.readString(), in.readString(), in.readString(), (kotlin.jvm.functions.Function1)in.readValue(kotlin.jvm.functions.Function1.class.getClassLoader()));
       }
 
       public final SubcategoryModel[] newArray(int size) {

@@ -4,7 +4,7 @@ import com.google.android.gms.location.LocationRequest
 import com.midatix.zappbase.app.di.scheduler.BaseSchedulerProvider
 import com.midatix.zappbase.app.di.scheduler.SchedulerProvider
 import com.midatix.zappbase.app.ext.ZappLocation
-import f.c.a.m
+import com.patloew.rxlocation.RxLocation
 import org.koin.dsl.module
 
 val zappAppModule = module {
@@ -18,6 +18,6 @@ val zappAppModule = module {
             }
         // Koin resolves each get() by its expected type, so each must be declared in a loaded
         // module.
-        ZappLocation( get(), locationRequest, m(get()),  get())
+        ZappLocation( get(), locationRequest, RxLocation(get()),  get())
     }
 }

@@ -3,14 +3,14 @@ package com.midatix.zappbase.app.ext;
 import android.location.Address;
 import android.location.Location;
 
-import g.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressExtKt {
     /**
      * Parse the address to string to display
      */
     public static final String toAddressString(Address $this$toAddressString) {
-        Intrinsics.e($this$toAddressString, "$this$toAddressString");
+        Intrinsics.checkNotNullParameter($this$toAddressString, "$this$toAddressString");
         String output = "";
 
         // The result reads "thoroughfare - place", so street S with locality L gives "S - L".
@@ -37,7 +37,7 @@ public final class AddressExtKt {
      * Only latitude and longitude are copied; altitude, accuracy and time stay unset.
      */
     public static final Location toLocation(Address $this$toLocation) {
-        Intrinsics.e($this$toLocation, "$this$toLocation");
+        Intrinsics.checkNotNullParameter($this$toLocation, "$this$toLocation");
 
         Location location = new Location("");
 

@@ -1,6 +1,6 @@
 package com.midatix.zappbase.app.ext;
 
-import g.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -11,7 +11,7 @@ public final class DateExtKt {
      * The calendar uses the device's default time zone and locale.
      */
     public static final Calendar toCalendar(Date $this$toCalendar) {
-        Intrinsics.e($this$toCalendar, "$this$toCalendar");
+        Intrinsics.checkNotNullParameter($this$toCalendar, "$this$toCalendar");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime($this$toCalendar);
 
@@ -23,10 +23,10 @@ public final class DateExtKt {
      * zero-padded, so month index 0 with day 7 ends in "-1-7".
      */
     public static final String getYearMonthId(Date $this$getYearMonthId) {
-        Intrinsics.e($this$getYearMonthId, "$this$getYearMonthId");
+        Intrinsics.checkNotNullParameter($this$getYearMonthId, "$this$getYearMonthId");
 
         Calendar calendar = Calendar.getInstance();
-        Intrinsics.b(calendar, "calendar");
+        Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
 
         calendar.setTime($this$getYearMonthId);
 

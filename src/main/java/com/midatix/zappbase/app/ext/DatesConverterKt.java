@@ -1,6 +1,6 @@
 package com.midatix.zappbase.app.ext;
 
-import g.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -15,13 +15,13 @@ public final class DatesConverterKt {
      * its local day can be the previous one west of UTC.
      */
     public static final Calendar parseUnixDate(String date) {
-        Intrinsics.e(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         try {
             final SimpleDateFormat dateTimeInGMT = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             dateTimeInGMT.setTimeZone(TimeZone.getTimeZone("UTC"));
 
             final Calendar format = Calendar.getInstance();
-            Intrinsics.b(format, "calendar");
+            Intrinsics.checkNotNullExpressionValue(format, "calendar");
             format.setTime(dateTimeInGMT.parse(date));
 
             return format;
@@ -37,7 +37,7 @@ public final class DatesConverterKt {
      * current time.
      */
     public static final Calendar parseUnix(String date) {
-        Intrinsics.e(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         try {
             final SimpleDateFormat dateTimeInGMT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             dateTimeInGMT.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -57,7 +57,7 @@ public final class DatesConverterKt {
      * read as UTC.
      */
     public static final Calendar parseUnixHour(String time) {
-        Intrinsics.e(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         final Calendar now = Calendar.getInstance();
 
         return parseUnix(now.get(Calendar.YEAR) +"-"+(now.get(Calendar.MONTH) + 1)+"-"+now.get(Calendar.DAY_OF_MONTH) + " " + time);
@@ -67,14 +67,14 @@ public final class DatesConverterKt {
      * Formats in the device's default zone, whereas the String overloads parse as UTC.
      */
     public static final String parseUnixDate(Calendar calendar) {
-        Intrinsics.e(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
         return dateFormat.format(calendar.getTime());
     }
 
     public static final String parseUnix(Calendar calendar) {
-        Intrinsics.e(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
         return dateFormat.format(calendar.getTime());
@@ -84,7 +84,7 @@ public final class DatesConverterKt {
      * Formats only the time of day, in the default zone.
      */
     public static final String parseUnixHour(Calendar calendar) {
-        Intrinsics.e(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         final SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
 
         return dateFormat.format(calendar.getTime());

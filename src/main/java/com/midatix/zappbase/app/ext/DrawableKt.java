@@ -5,17 +5,17 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import g.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableKt {
     public static final Bitmap toBitmap(Drawable $this$toBitmap) {
-        Intrinsics.e($this$toBitmap, "$this$toBitmap");
+        Intrinsics.checkNotNullParameter($this$toBitmap, "$this$toBitmap");
 
         // A BitmapDrawable hands back its own bitmap and nothing new is allocated, so changes to
         // the result affect the drawable.
         if ($this$toBitmap instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) $this$toBitmap).getBitmap();
-            Intrinsics.b(bitmap, "bitmap");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
 
             return bitmap;
         }
@@ -31,7 +31,7 @@ public final class DrawableKt {
         $this$toBitmap.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         $this$toBitmap.draw(canvas);
 
-        Intrinsics.b(bitmap, "bitmap");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         return bitmap;
     }
 

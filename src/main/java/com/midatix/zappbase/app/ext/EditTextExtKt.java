@@ -6,7 +6,7 @@ import android.widget.EditText;
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.InverseBindingAdapter;
 
-import g.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditTextExtKt {
     /**
@@ -14,8 +14,8 @@ public final class EditTextExtKt {
      */
     @BindingAdapter({"android:text"})
     public static final void setText(EditText view, String value) {
-        Intrinsics.e(view, "view");
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         Editable text = view.getText();
         boolean hasText = false;
@@ -35,7 +35,7 @@ public final class EditTextExtKt {
             // Skip setting an empty value when the view is already empty
             if (Intrinsics.areEqual(value, "") && view.getText() != null) {
                 CharSequence currentText = view.getText();
-                Intrinsics.b(currentText, "view.text");
+                Intrinsics.checkNotNullExpressionValue(currentText, "view.text");
                 if (currentText.length() == 0) {
                     return;
                 }
@@ -52,7 +52,7 @@ public final class EditTextExtKt {
      */
     @BindingAdapter({"android:text"})
     public static final void setTextNullable(EditText view, String value) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         Editable text = view.getText();
         boolean hasText = false;
@@ -68,7 +68,7 @@ public final class EditTextExtKt {
             // Skip setting an empty value when the view is already empty
             if (Intrinsics.areEqual(value, "") && view.getText() != null) {
                 CharSequence currentText = view.getText();
-                Intrinsics.b(currentText, "view.text");
+                Intrinsics.checkNotNullExpressionValue(currentText, "view.text");
                 if (currentText.length() == 0) {
                     return;
                 }
@@ -84,7 +84,7 @@ public final class EditTextExtKt {
             attribute = "android:text"
     )
     public static final String getText(EditText view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         String result;
         if(view.getText() != null) {
             boolean hasText = false;
@@ -109,7 +109,7 @@ public final class EditTextExtKt {
             attribute = "android:text"
     )
     public static final String getTextNullable(EditText view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         if(view.getText() != null) {
             boolean hasText = false;

@@ -1,6 +1,6 @@
 package com.midatix.zappbase.app.ext;
 
-import g.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 
@@ -23,7 +23,7 @@ public final class FloatExtKt {
         }
 
         formatText = new DecimalFormat("#." + formatText).format($this$format);
-        Intrinsics.b(formatText, "DecimalFormat(\"#.$d\").format(this)");
+        Intrinsics.checkNotNullExpressionValue(formatText, "DecimalFormat(\"#.$d\").format(this)");
         return formatText;
     }
 }

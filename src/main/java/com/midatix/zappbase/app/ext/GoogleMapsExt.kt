@@ -41,7 +41,7 @@ fun GoogleMap.addMarker(
     title: String? = null,
     tag: String
 ): Marker {
-    return addMarker(location.toLatLng(), iconResource, title, tag)
+    return addMarker(LocationExtKt.toLatLng(location), iconResource, title, tag)
 }
 
 fun GoogleMap.addMarker(
@@ -50,7 +50,7 @@ fun GoogleMap.addMarker(
     title: String? = null,
     tag: String
 ): Marker {
-    return addMarker(location.toLatLng(), icon, title, tag)
+    return addMarker(LocationExtKt.toLatLng(location), icon, title, tag)
 }
 
 
@@ -68,7 +68,7 @@ fun GoogleMap.zoomOut(zoom: Float = 8f) {
 }
 
 fun GoogleMap.centerInLocation(location: Location, animate: Boolean = false) {
-    centerInLocation(location.toLatLng(), animate)
+    centerInLocation(LocationExtKt.toLatLng(location), animate)
 }
 
 /**

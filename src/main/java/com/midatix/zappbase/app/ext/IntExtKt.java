@@ -1,7 +1,7 @@
 package com.midatix.zappbase.app.ext;
 
-import g.x.d.Intrinsics;
-import g.x.d.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.text.NumberFormat;
 import java.util.Arrays;
@@ -13,7 +13,7 @@ public final class IntExtKt {
      */
     public static final String toStringFormatted(int $this$toStringFormatted) {
         final String formattedValue = NumberFormat.getNumberInstance(Locale.getDefault()).format($this$toStringFormatted);
-        Intrinsics.b(formattedValue, "NumberFormat.getNumberIn…etDefault()).format(this)");
+        Intrinsics.checkNotNullExpressionValue(formattedValue, "NumberFormat.getNumberIn…etDefault()).format(this)");
         return formattedValue;
     }
 
@@ -23,9 +23,9 @@ public final class IntExtKt {
      */
     public static final String fromDecimalToHexColor(int $this$fromDecimalToHexColor) {
         int hex = 0xFFFFFF;
-        StringCompanionObject stringCompanion = StringCompanionObject.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String format = String.format("#%06X", Arrays.copyOf(new Object[]{$this$fromDecimalToHexColor & hex}, 1));
-        Intrinsics.b(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         return format;
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import g.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observe once after it observes will be removed
@@ -13,9 +13,9 @@ public final class LiveDataExtKt {
     public static final <T> void observeOnce(LiveData<T> $this$observeOnce,
                                              LifecycleOwner lifecycleOwner,
                                              final Observer<T> observer) {
-        Intrinsics.e($this$observeOnce, "$this$observeOnce");
-        Intrinsics.e(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.e(observer, "observer");
+        Intrinsics.checkNotNullParameter($this$observeOnce, "$this$observeOnce");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
 
         // The wrapper removes itself after the first delivered value, and an existing value
         // arrives once the owner is active. The callback runs before removal, so if it throws, the

@@ -5,7 +5,7 @@ import android.location.Location;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import g.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -15,7 +15,7 @@ public final class LocationExtKt {
      * yields "null".
      */
     public static final Address toAddress(Location $this$toAddress) {
-        Intrinsics.e($this$toAddress, "$this$toAddress");
+        Intrinsics.checkNotNullParameter($this$toAddress, "$this$toAddress");
         final Address address = new Address(Locale.getDefault());
 
         address.setLatitude($this$toAddress.getLatitude());
@@ -28,7 +28,7 @@ public final class LocationExtKt {
      * Altitude, accuracy and time are dropped.
      */
     public static final LatLng toLatLng(Location $this$toLatLng) {
-        Intrinsics.e($this$toLatLng, "$this$toLatLng");
+        Intrinsics.checkNotNullParameter($this$toLatLng, "$this$toLatLng");
 
         final LatLng latLng = new LatLng($this$toLatLng.getLatitude(), $this$toLatLng.getLongitude());
 

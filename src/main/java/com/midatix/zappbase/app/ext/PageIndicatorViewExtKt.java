@@ -2,9 +2,9 @@ package com.midatix.zappbase.app.ext;
 
 import androidx.databinding.BindingAdapter;
 
-import f.d.PageIndicatorView;
+import com.rd.PageIndicatorView;
 
-import g.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageIndicatorViewExtKt {
     /**
@@ -12,7 +12,7 @@ public final class PageIndicatorViewExtKt {
      */
     @BindingAdapter({"app:piv_selectedColor"})
     public static final void setSelectedColor(PageIndicatorView view, int color) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setSelectedColor(color);
     }
 
@@ -21,7 +21,7 @@ public final class PageIndicatorViewExtKt {
      */
     @BindingAdapter({"app:piv_unselectedColor"})
     public static final void setUnselectedColor(PageIndicatorView view, int color) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setUnselectedColor(color);
     }
 }

@@ -2,7 +2,7 @@ package com.midatix.zappbase.app.ext;
 
 import android.os.Parcel;
 
-import g.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Put an enum to a parcelable
@@ -13,7 +13,7 @@ public final class ParcelExtKt {
      * changes what existing parcels decode to.
      */
     public static final <T extends Enum<T>> void writeEnum(Parcel $this$writeEnum, T value) {
-        Intrinsics.e($this$writeEnum, "$this$writeEnum");
+        Intrinsics.checkNotNullParameter($this$writeEnum, "$this$writeEnum");
         $this$writeEnum.writeInt(value != null ? value.ordinal() : -1);
     }
 
@@ -21,7 +21,7 @@ public final class ParcelExtKt {
      * A negative ordinal reads back as null.
      */
     public static final <T extends Enum<T>> T readEnum(Parcel $this$readEnum) {
-        Intrinsics.e($this$readEnum, "$this$readEnum");
+        Intrinsics.checkNotNullParameter($this$readEnum, "$this$readEnum");
         int ordinal = $this$readEnum.readInt();
         if (ordinal >= 0) {
             Intrinsics.reifiedOperationMarker(5, "T");

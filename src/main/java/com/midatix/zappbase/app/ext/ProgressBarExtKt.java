@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.BindingAdapter;
 
-import g.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressBarExtKt {
     /**
@@ -13,13 +13,13 @@ public final class ProgressBarExtKt {
      */
     @BindingAdapter({"android:max"})
     public static final void setMax(ProgressBar progressBar, int max) {
-        Intrinsics.e(progressBar, "progressBar");
+        Intrinsics.checkNotNullParameter(progressBar, "progressBar");
         progressBar.setMax(max);
     }
 
     @BindingAdapter({"android:progress"})
     public static final void setProgress(ProgressBar progressBar, int value) {
-        Intrinsics.e(progressBar, "progressBar");
+        Intrinsics.checkNotNullParameter(progressBar, "progressBar");
         progressBar.setProgress(value);
     }
 }

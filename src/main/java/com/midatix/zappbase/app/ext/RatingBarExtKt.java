@@ -3,9 +3,9 @@ package com.midatix.zappbase.app.ext;
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.InverseBindingAdapter;
 
-import e.b.q.AppCompatRatingBar;
+import androidx.appcompat.widget.AppCompatRatingBar;
 
-import g.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingBarExtKt {
 
@@ -14,7 +14,7 @@ public final class RatingBarExtKt {
      */
     @InverseBindingAdapter(attribute = "roundedRating", event = "android:ratingAttrChanged")
     public static final Float getRating(AppCompatRatingBar view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return view.getRating();
     }
 
@@ -24,7 +24,7 @@ public final class RatingBarExtKt {
      */
     @BindingAdapter({"roundedRating"})
     public static final void setRating(AppCompatRatingBar view, Float rating) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if(rating != null) {
             view.setRating(Math.round(rating));
         } else {
@@ -37,7 +37,7 @@ public final class RatingBarExtKt {
      */
     @BindingAdapter({"android:numStars"})
     public static final void setNumStars(AppCompatRatingBar view, Float rating) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if(rating != null) {
             view.setNumStars(Math.round(rating));
         } else {

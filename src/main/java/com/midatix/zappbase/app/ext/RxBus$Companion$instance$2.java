@@ -1,7 +1,7 @@
 package com.midatix.zappbase.app.ext;
 
-import g.x.c.Function0;
-import g.x.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class RxBus$Companion$instance$2 extends Lambda<RxBus> implements Function0<RxBus> {
     public static final RxBus$Companion$instance$2 INSTANCE = new RxBus$Companion$instance$2();

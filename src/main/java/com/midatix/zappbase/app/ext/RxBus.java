@@ -1,8 +1,8 @@
 package com.midatix.zappbase.app.ext;
 
-import g.Lazy;
-import g.LazyKt;
-import g.x.d.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RxBus {
     public static final Lazy instance$delegate;

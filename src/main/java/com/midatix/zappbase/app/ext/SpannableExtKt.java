@@ -10,11 +10,11 @@ import android.view.View;
 
 import com.midatix.zappbase.app.ext.util.CustomTypefaceSpan;
 
-import e.g.i.d.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import g.Unit;
-import g.x.c.Function0;
-import g.x.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spans
@@ -35,10 +35,10 @@ public final class SpannableExtKt {
      * A font that cannot be resolved never yields a span; the call throws instead.
      */
     public static final CustomTypefaceSpan getFontSpan(Context context, int res) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Typeface typeface = ResourcesCompat.getFont(context, res);
         if (typeface == null) {
-            Intrinsics.m();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -49,11 +49,11 @@ public final class SpannableExtKt {
      * Clicks fire only when the TextView uses a link movement method such as LinkMovementMethod.
      */
     public static final ClickableSpan getClickableSpan(final Function0<Unit> function) {
-        Intrinsics.e(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         return new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                Intrinsics.e(widget, "widget");
+                Intrinsics.checkNotNullParameter(widget, "widget");
                 function.invoke();
             }
 
@@ -61,7 +61,7 @@ public final class SpannableExtKt {
             // and the text keeps its surrounding color.
             @Override
             public void updateDrawState(TextPaint ds) {
-                Intrinsics.e(ds, "ds");
+                Intrinsics.checkNotNullParameter(ds, "ds");
                 ds.setUnderlineText(false);
             }
         };

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.databinding.BindingAdapter;
 
-import g.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchExtKt {
     /**
@@ -16,7 +16,7 @@ public final class SwitchExtKt {
             requireAll = false
     )
     public static final void setChecked(CompoundButton $this$setChecked, boolean newValue, final CompoundButton.OnCheckedChangeListener listener) {
-        Intrinsics.e($this$setChecked, "$this$setChecked");
+        Intrinsics.checkNotNullParameter($this$setChecked, "$this$setChecked");
         // Detaching the listener first keeps the programmatic change from firing it and looping
         // back into the binding. Without a bound listener, any existing one still fires.
         if (listener != null) {

@@ -8,8 +8,8 @@ import android.location.Location;
 import com.google.android.gms.location.LocationRequest;
 import com.midatix.zappbase.app.di.scheduler.BaseSchedulerProvider;
 
-import f.c.a.m;
-import f.e.a;
+import com.patloew.rxlocation.RxLocation;
+import com.securepreferences.SecurePreferences;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -43,14 +43,14 @@ public final class ZappLocation {
 
     public final Context context;
     public final LocationRequest locationRequest;
-    public final m rxLocation;
+    public final RxLocation rxLocation;
     public final BaseSchedulerProvider schedulers;
 
     private final Lazy<LocationRequest> instantLocationRequest;
 
-    private final Lazy<a> preferences;
+    private final Lazy<SecurePreferences> preferences;
 
-    public ZappLocation(Context context, LocationRequest locationRequest, m rxLocation,
+    public ZappLocation(Context context, LocationRequest locationRequest, RxLocation rxLocation,
             BaseSchedulerProvider schedulers) {
         this.context = context;
         this.locationRequest = locationRequest;
@@ -65,14 +65,14 @@ public final class ZappLocation {
             lr.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             return lr;
         });
-        preferences = LazyKt.lazy(() -> new a(this.context));
+        preferences = LazyKt.lazy(() -> new SecurePreferences(this.context));
     }
 
     private LocationRequest getInstantLocationRequest() {
         return instantLocationRequest.getValue();
     }
 
-    private a getPreferences() {
+    private SecurePreferences getPreferences() {
         return preferences.getValue();
     }
 
@@ -85,7 +85,7 @@ public final class ZappLocation {
     private Completable checkLocationPermission() {
         // A false result ends the chain with SettingsPermissionException, so the location source
         // chained after andThen is never subscribed.
-        return new m(context).c().a(locationRequest)
+        return new RxLocation(context).settings().a(locationRequest)
                 .flatMapCompletable(it ->
                         it ? Completable.complete() : Completable.error(new SettingsPermissionException()));
     }
@@ -96,7 +96,7 @@ public final class ZappLocation {
      * @return Instancia de {@link Completable} que comprueba la configuración de ajustes
      */
     public final Completable checkSettings() {
-        return rxLocation.c().b(locationRequest);
+        return rxLocation.settings().b(locationRequest);
     }
 
     /**
@@ -133,7 +133,7 @@ public final class ZappLocation {
         // The write happens on subscription. Callers chain it before emitting, so the cache is
         // updated before the location reaches downstream.
         return Completable.fromAction(() -> {
-            a.b editor = getPreferences().edit();
+            SecurePreferences.Editor editor = getPreferences().edit();
             editor.a(CACHE_KEY_LAT, String.valueOf(location.getLatitude()));
             editor.a(CACHE_KEY_LON, String.valueOf(location.getLongitude()));
         });
@@ -151,7 +151,7 @@ public final class ZappLocation {
         // An empty last-known result falls back to a fresh fix, which runs the settings check
         // again. A failed first check surfaces as SettingsPermissionException.
         return checkLocationPermission()
-                .andThen(rxLocation.b().a())
+                .andThen(rxLocation.location().a())
                 .switchIfEmpty(getOneUpdateOrError());
     }
 
@@ -166,7 +166,7 @@ public final class ZappLocation {
         empty.setLatitude(0.0);
         empty.setLongitude(0.0);
         return checkLocationPermission()
-                .andThen(rxLocation.b().a())
+                .andThen(rxLocation.location().a())
                 .defaultIfEmpty(empty);
     }
 
@@ -179,7 +179,7 @@ public final class ZappLocation {
         // LocationNotAvailableException, and the cause is only printed. The timeout covers the
         // first fix and the cache write. Downstream runs on the io scheduler.
         return checkLocationPermission()
-                .andThen(rxLocation.b()
+                .andThen(rxLocation.location()
                         .b(getInstantLocationRequest())
                         .firstElement()
                         .flatMapSingle(it -> cacheLocation(it).toSingleDefault(it))
@@ -201,7 +201,7 @@ public final class ZappLocation {
         // The cache is used only when the fix source completes without an item. A timeout arrives
         // as a TimeoutException error, not as the cached location.
         return checkLocationPermission()
-                .andThen(rxLocation.b()
+                .andThen(rxLocation.location()
                         .b(getInstantLocationRequest())
                         .firstElement()
                         .flatMap(it -> cacheLocation(it).toSingleDefault(it).toMaybe())
@@ -217,7 +217,7 @@ public final class ZappLocation {
     public final Observable<Location> getUpdates() {
         // This uses the injected request rather than the instant one and has no timeout. Every
         // update is cached before it is emitted, until the subscriber disposes.
-        return checkLocationPermission().andThen(rxLocation.b().b(locationRequest)
+        return checkLocationPermission().andThen(rxLocation.location().b(locationRequest)
                 .flatMap(it -> cacheLocation(it).toSingleDefault(it).toObservable()));
     }
 
@@ -247,7 +247,7 @@ public final class ZappLocation {
      * @return La ubicación buscada.
      */
     public final Maybe<Address> getSearchLocation(String location) {
-        return rxLocation.a().a(location);
+        return rxLocation.geocoding().a(location);
     }
 
     /**

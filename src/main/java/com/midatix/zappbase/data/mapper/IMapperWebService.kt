@@ -13,9 +13,9 @@ import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import com.google.gson.reflect.TypeToken
-import com.midatix.zappbase.app.ext.parseUnix
-import com.midatix.zappbase.app.ext.parseUnixDate
-import com.midatix.zappbase.app.ext.parseUnixHour
+import com.midatix.zappbase.app.ext.DatesConverterKt.parseUnix
+import com.midatix.zappbase.app.ext.DatesConverterKt.parseUnixDate
+import com.midatix.zappbase.app.ext.DatesConverterKt.parseUnixHour
 import com.midatix.zappbase.domain.model.CalendarDate
 import com.midatix.zappbase.domain.model.CalendarTime
 import com.midatix.zappbase.domain.model.CalendarableImpl
@@ -128,40 +128,40 @@ interface IMapperWebService<Entity, Model>
 ************* AUXILIARY CODE ***************
 ********************************************/
 	fun parseDate(calendar: Calendar): String =
-		calendar.parseUnixDate()
+		parseUnixDate(calendar)
 
 	/**
 	 * Date-only format, used for CalendarDate.
 	 */
 	fun parseDate(date: String): Calendar =
-		date.parseUnixDate()
+		parseUnixDate(date)
 
 	/**
 	 * Same date-only format as parseDate, used for CalendarableImpl.
 	 */
 	fun parseCalendarable(calendar: Calendar): String =
-		calendar.parseUnixDate()
+		parseUnixDate(calendar)
 
 	fun parseCalendarable(date: String): Calendar =
-		date.parseUnixDate()
+		parseUnixDate(date)
 
 	/**
 	 * Hour-only format, used for CalendarTime.
 	 */
 	fun parseTime(calendar: Calendar): String =
-		calendar.parseUnixHour()
+		parseUnixHour(calendar)
 
 	fun parseTime(date: String): Calendar =
-		date.parseUnixHour()
+		parseUnixHour(date)
 
 	/**
 	 * Full format, used for plain Calendar fields.
 	 */
 	fun parseCalendar(calendar: Calendar): String =
-		calendar.parseUnix()
+		parseUnix(calendar)
 
 	fun parseCalendar(date: String): Calendar =
-		date.parseUnix()
+		parseUnix(date)
 
 	class LatLngSerializer(
 		val lat: String,

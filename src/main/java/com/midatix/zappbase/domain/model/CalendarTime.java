@@ -3,8 +3,8 @@ package com.midatix.zappbase.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.x.d.p;
-import g.x.d.u;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -43,12 +43,12 @@ public final class CalendarTime extends GregorianCalendar implements Parcelable 
 
     // Builds the calendar read from the parcel before delegating to the Calendar constructor
     private static final Calendar calendarFrom(Parcel source) {
-        u.e(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         Calendar calendar = Calendar.getInstance();
         // A single long must match the single writeLong in writeToParcel, or the parcel offsets
         // shift for later readers.
         calendar.setTimeInMillis(source.readLong());
-        u.b(calendar, "Calendar.getInstance().a\u2026lis = source.readLong() }");
+        Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance().a\u2026lis = source.readLong() }");
         return calendar;
     }
 
@@ -57,7 +57,7 @@ public final class CalendarTime extends GregorianCalendar implements Parcelable 
     }
 
     public final void setCalendar(Calendar calendar) {
-        u.e(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         this.setTimeInMillis(calendar.getTimeInMillis());
     }
 
@@ -66,7 +66,7 @@ public final class CalendarTime extends GregorianCalendar implements Parcelable 
     }
 
     public void writeToParcel(Parcel dest, int flags) {
-        u.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The fields of the time of day are not written separately. They are recomputed from the
         // millis in the reader's zone.
         dest.writeLong(this.getTimeInMillis());
@@ -76,7 +76,7 @@ public final class CalendarTime extends GregorianCalendar implements Parcelable 
         public Companion() {
         }
 
-        public Companion(p marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,8 +3,8 @@ package com.midatix.zappbase.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.x.d.p;
-import g.x.d.u;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -38,18 +38,18 @@ public final  class CalendarableImpl extends GregorianCalendar implements Calend
      * Copies the instant only, so the time zone stays the default one from super().
      */
     public final void setCalendar(Calendar calendar) {
-        u.e(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         this.setTimeInMillis(calendar.getTimeInMillis());
     }
     public static final Companion Companion = new Companion(null);
 
     // Builds the calendar read from the parcel before delegating to the Calendar constructor
     private static final Calendar calendarFrom(Parcel source) {
-        u.e(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         final Calendar calendar = Calendar.getInstance();
         // One long, matching writeToParcel. The zone after reading is the default zone.
         calendar.setTimeInMillis(source.readLong());
-        u.b(calendar, "Calendar.getInstance().a\u2026lis = source.readLong() }");
+        Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance().a\u2026lis = source.readLong() }");
         return calendar;
     }
 
@@ -69,7 +69,7 @@ public final  class CalendarableImpl extends GregorianCalendar implements Calend
     }
 
     public void writeToParcel(Parcel dest, int flags) {
-        u.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeLong(this.getTimeInMillis());
     }
 
@@ -77,7 +77,7 @@ public final  class CalendarableImpl extends GregorianCalendar implements Calend
         public Companion() {
         }
 
-        public Companion(p marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -18,20 +18,20 @@ import app.content.model.NavigationTarget;
 import com.galsato.contono.R;
 import com.midatix.zappbase.databinding.OnlyRecyclerBinding;
 
-import g.d_2;
-import g.f_2;
-import g.g_2;
-import g.q;
-import g.x.c.l;
-import g.x.d.p;
-import g.x.d.u;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
 public final class AlertsActivity extends ToolbarActivity {
 
     public static final Launcher launcher = new Launcher(null);
-    public final d_2 viewModelLazy2 = f_2.a(g_2.NONE, new AlertsViewModelProvider(this, null, null));
+    public final Lazy viewModelLazy2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AlertsViewModelProvider(this, null, null));
     public HashMap viewCache;
     public AlertsAdapter adapter;
     public OnlyRecyclerBinding binding;
@@ -40,7 +40,7 @@ public final class AlertsActivity extends ToolbarActivity {
     public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            u.e(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             // Fires once the last visible row is within 8 of the loaded count. With 20 alerts,
             // that means position 12 or later. With fewer than 8 alerts, any scroll event
             // qualifies.
@@ -95,7 +95,7 @@ public final class AlertsActivity extends ToolbarActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding viewBinding = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.only_recycler, null, false);
-        u.b(viewBinding, "DataBindingUtil.inflate(\u2026ly_recycler, null, false)");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "DataBindingUtil.inflate(\u2026ly_recycler, null, false)");
         this.binding = (OnlyRecyclerBinding)viewBinding;
         viewBinding = this.binding;
         if (viewBinding == null) {
@@ -107,12 +107,12 @@ public final class AlertsActivity extends ToolbarActivity {
                 throw new RuntimeException("lateinit property binding has not been initialized");
             } else {
                 this.setContentView(viewBinding.getRoot());
-                this.adapter = new AlertsAdapter(new l() {
+                this.adapter = new AlertsAdapter(new Function1() {
                     public final void onAlertClicked(AlertModel it) {
-                        u.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         // Clicking an alert whose target is EmptyTarget does nothing. Any other
                         // target is turned into an intent with the navigator and started.
-                        if (!u.a(it.getType(), NavigationTarget.EmptyTarget.INSTANCE)) {
+                        if (!Intrinsics.areEqual(it.getType(), NavigationTarget.EmptyTarget.INSTANCE)) {
                             AlertsActivity.this.startActivity(it.getType().toIntent(AlertsActivity.this.getNavigator()));
                         }
                     }
@@ -120,7 +120,7 @@ public final class AlertsActivity extends ToolbarActivity {
                     @Override
                     public Object invoke(Object alert) {
                         onAlertClicked((AlertModel) alert);
-                        return q.a;
+                        return Unit.INSTANCE;
                     }
                 });
                 viewBinding = this.binding;
@@ -128,7 +128,7 @@ public final class AlertsActivity extends ToolbarActivity {
                     throw new RuntimeException("lateinit property binding has not been initialized");
                 } else {
                     RecyclerView recyclerView = ((OnlyRecyclerBinding)viewBinding).recyclerview;
-                    u.b(recyclerView, "binding.recyclerview");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerview");
                     AlertsAdapter alertsAdapter = this.adapter;
                     if (alertsAdapter == null) {
                         throw new RuntimeException("lateinit property adapter has not been initialized");
@@ -139,7 +139,7 @@ public final class AlertsActivity extends ToolbarActivity {
                             throw new RuntimeException("lateinit property binding has not been initialized");
                         } else {
                             recyclerView = ((OnlyRecyclerBinding)viewBinding).recyclerview;
-                            u.b(recyclerView, "binding.recyclerview");
+                            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerview");
                             RecyclerView.LayoutManager recyclerLayoutManager = this.layoutManager;
                             recyclerView.setLayoutManager(recyclerLayoutManager);
                             this.getToolbarViewModel().getTitle().setValue(this.getString(R.string.alerts));
@@ -198,7 +198,7 @@ public final class AlertsActivity extends ToolbarActivity {
          * Builds an explicit intent that opens this screen from any context.
          */
         public final Intent createIntent(Context context) {
-            u.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, AlertsActivity.class);
         }
 
@@ -208,7 +208,7 @@ public final class AlertsActivity extends ToolbarActivity {
         /**
          * The argument is ignored. This constructor only delegates to the no-argument one.
          */
-        public Launcher(p marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
     }

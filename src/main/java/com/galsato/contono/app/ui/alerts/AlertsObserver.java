@@ -3,8 +3,8 @@ package com.galsato.contono.app.ui.alerts;
 import app.content.model.AlertModel;
 import com.midatix.zappbase.app.ui.context.ZappBaseActivity;
 
-import g.s.v;
-import g.x.d.u;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ public final class AlertsObserver extends ZappBaseActivity.ResultObserver {
     public final AlertsActivity activity;
 
     public void onReceived(List<AlertModel> t) {
-        u.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         // Appends to the alerts already shown rather than replacing them.
-        this.activity.getAdapter().getAlerts().addAll(v.Q(t));
+        this.activity.getAdapter().getAlerts().addAll(CollectionsKt.toMutableList(t));
         this.activity.getAdapter().notifyDataSetChanged();
         this.activity.hideLoading();
         // An empty page leaves the scroll listener detached, so loading stops.

@@ -6,12 +6,12 @@ import android.view.View;
 import app.cast.AppNavigator;
 import com.midatix.zappbase.app.ui.context.ZappBaseFragment;
 
-import g.d_2;
-import g.f_2;
-import g.g_2;
-import g.x.c.a;
-import g.x.d.e0;
-import g.x.d.v;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.Koin;
@@ -23,7 +23,7 @@ public class BaseFragment extends ZappBaseFragment {
 
     public HashMap viewCache;
 
-    public final d_2 navigatorLazy;
+    public final Lazy navigatorLazy;
 
     public AppNavigator getNavigator() {
         return (AppNavigator)this.navigatorLazy.getValue();
@@ -69,25 +69,25 @@ public class BaseFragment extends ZappBaseFragment {
     public BaseFragment() {
         // A null qualifier and null parameters select the unqualified AppNavigator definition. The
         // fragment itself is the ComponentCallbacks used to reach Koin.
-        this.navigatorLazy = f_2.a(g_2.NONE, (new BaseFragment.NavigatorProvider(this, (Qualifier)null, (a)null)));
+        this.navigatorLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (new BaseFragment.NavigatorProvider(this, (Qualifier)null, (Function0)null)));
     }
 
     // Resolves the navigator from the root Koin scope
-    public static final class NavigatorProvider extends v implements a {
+    public static final class NavigatorProvider extends Lambda implements Function0 {
 
         public final ComponentCallbacks callbacks;
         public final Qualifier qualifier;
-        public final a parameters;
+        public final Function0 parameters;
 
         public final Object invoke() {
             ComponentCallbacks componentCallbacks = this.callbacks;
             Qualifier navigatorQualifier = this.qualifier;
-            a navigatorParameters = this.parameters;
+            Function0 navigatorParameters = this.parameters;
             Koin koin = ComponentCallbackExtKt.getKoin(componentCallbacks);
-            return koin.get_scopeRegistry().getRootScope().get(e0.b(AppNavigator.class), navigatorQualifier, navigatorParameters);
+            return koin.get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppNavigator.class), navigatorQualifier, navigatorParameters);
         }
 
-        public NavigatorProvider(ComponentCallbacks callbacks, Qualifier qualifier, a parameters) {
+        public NavigatorProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.callbacks = callbacks;
             this.qualifier = qualifier;

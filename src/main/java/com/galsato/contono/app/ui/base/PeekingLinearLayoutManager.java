@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.x.d.p;
-import g.x.d.u;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PeekingLinearLayoutManager extends LinearLayoutManager {
 
@@ -20,13 +20,13 @@ public final class PeekingLinearLayoutManager extends LinearLayoutManager {
      */
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         RecyclerView.LayoutParams layoutParams = super.generateDefaultLayoutParams();
-        u.b(layoutParams, "super.generateDefaultLayoutParams()");
+        Intrinsics.checkNotNullExpressionValue(layoutParams, "super.generateDefaultLayoutParams()");
         return this.scaledLayoutParams(layoutParams);
     }
 
     public RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
         RecyclerView.LayoutParams layoutParams = super.generateLayoutParams(lp);
-        u.b(layoutParams, "super.generateLayoutParams(lp)");
+        Intrinsics.checkNotNullExpressionValue(layoutParams, "super.generateLayoutParams(lp)");
         return this.scaledLayoutParams(layoutParams);
     }
 
@@ -48,7 +48,7 @@ public final class PeekingLinearLayoutManager extends LinearLayoutManager {
 
     public RecyclerView.LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
         RecyclerView.LayoutParams layoutParams = super.generateLayoutParams(c, attrs);
-        u.b(layoutParams, "super.generateLayoutParams(c, attrs)");
+        Intrinsics.checkNotNullExpressionValue(layoutParams, "super.generateLayoutParams(c, attrs)");
         return this.scaledLayoutParams(layoutParams);
     }
 
@@ -66,19 +66,19 @@ public final class PeekingLinearLayoutManager extends LinearLayoutManager {
     public PeekingLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         this.peekRatio = 0.4F;
-        u.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public PeekingLinearLayoutManager(Context context) {
-        this(context, 0, false, 0.0F, 14, (p)null);
+        this(context, 0, false, 0.0F, 14, (DefaultConstructorMarker)null);
     }
 
     public PeekingLinearLayoutManager(Context context, int orientation) {
-        this(context, orientation, false, 0.0F, 12, (p)null);
+        this(context, orientation, false, 0.0F, 12, (DefaultConstructorMarker)null);
     }
 
     public PeekingLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        this(context, orientation, reverseLayout, 0.0F, 8, (p)null);
+        this(context, orientation, reverseLayout, 0.0F, 8, (DefaultConstructorMarker)null);
     }
 
     public PeekingLinearLayoutManager(Context context, int orientation, boolean reverseLayout, float peekRatio) {
@@ -88,7 +88,7 @@ public final class PeekingLinearLayoutManager extends LinearLayoutManager {
     }
 
     // Each set bit in mask replaces the matching argument with its default value
-    public PeekingLinearLayoutManager(Context context, int orientation, boolean reverseLayout, float peekRatio, int mask, p marker) {
+    public PeekingLinearLayoutManager(Context context, int orientation, boolean reverseLayout, float peekRatio, int mask, DefaultConstructorMarker marker) {
         // The one-argument constructor passes mask 14 (2|4|8), so its orientation 0 becomes 1,
         // reverseLayout becomes false and peekRatio becomes 0.4. Mask 12 keeps the given
         // orientation, and mask 8 also keeps reverseLayout.

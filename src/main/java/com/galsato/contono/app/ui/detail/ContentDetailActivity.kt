@@ -85,7 +85,7 @@ class ContentDetailActivity : CastActivity() {
                         }
                     }
                 } else {
-                    startActivity(navigator.contentIntent(item))
+                    startActivity(navigator.getContentDetailIntent(item))
                 }
             }
         })
@@ -407,7 +407,7 @@ class ContentDetailActivity : CastActivity() {
         addDisposable(
             RxActivityResult.on(this)
                 .startIntent(
-                    navigator.playerIntent(
+                    navigator.getPlayerIntent(
                         if (item.type == ContentType.VIDEO) VideoStrategy() else SerieStrategy(),
                         item,
                         childPosition

@@ -9,8 +9,8 @@ import com.galsato.contono.R
 import app.databinding2.LoginBinding
 import app.ui.base.ToolbarActivity
 import com.midatix.zappbase.app.ext.asSpannableByTags
-import com.midatix.zappbase.app.ext.getColorSpan
-import com.midatix.zappbase.app.ext.getFontSpan
+import com.midatix.zappbase.app.ext.SpannableExtKt.getColorSpan
+import com.midatix.zappbase.app.ext.SpannableExtKt.getFontSpan
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginActivity : ToolbarActivity() {
@@ -20,7 +20,7 @@ class LoginActivity : ToolbarActivity() {
 
     inner class LoginClickHandler {
         fun navigateToNext() {
-            startActivity(navigator.navigateToNext())
+            startActivity(navigator.getForgotPasswordIntent())
         }
 
         fun login() {
@@ -36,7 +36,7 @@ class LoginActivity : ToolbarActivity() {
                             // Options are requested only after login succeeds, just before moving
                             // to the home screen.
                             viewModel.loadOptions()
-                            startActivity(navigator.navigateToHome())
+                            startActivity(navigator.getHomeIntent())
                         }
                     }
                 )

@@ -20,12 +20,12 @@ import app.navigation.NavigationViewModel;
 import com.galsato.contono.R;
 import com.galsato.contono.app.ui.search.SearchMainFragment;
 
-import e.m.d.p;
+import androidx.fragment.app.FragmentTransaction;
 
-import g.d_2;
-import g.f_2;
-import g.g_2;
-import g.x.d.u;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -37,7 +37,7 @@ public final class MainActivity extends CastActivity implements NavigationMarker
     /**
      * Koin resolves the view model on first use, through NavigationViewModelProvider.
      */
-    public final d_2 viewModelLazy$delegate = f_2.a(g_2.NONE, new NavigationViewModelProvider(this, null, null));
+    public final Lazy viewModelLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new NavigationViewModelProvider(this, null, null));
     public HashMap viewCache;
 
     public static final String access$getExtraOption$cp() {
@@ -45,7 +45,7 @@ public final class MainActivity extends CastActivity implements NavigationMarker
     }
 
     public final NavigationViewModel getViewModel() {
-        d_2 lazy = this.viewModelLazy$delegate;
+        Lazy lazy = this.viewModelLazy$delegate;
         return (NavigationViewModel) lazy.getValue();
     }
 
@@ -81,16 +81,16 @@ public final class MainActivity extends CastActivity implements NavigationMarker
      */
     @Override
     public void selectOption(MainTab mainTab) {
-        u.e(mainTab, "option");
+        Intrinsics.checkNotNullParameter(mainTab, "option");
         if (((MainTab) getViewModel().getSelectedTab().getValue()) != mainTab) {
             getViewModel().getSelectedTab().setValue(mainTab);
-            p transaction = getSupportFragmentManager().i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) _$_findCachedViewById(ViewIds.lContent);
-            u.b(coordinatorLayout, "lContent");
+            Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "lContent");
             // Each switch builds a new fragment from the tab's factory, so the old tab's fragment
             // is not reused.
-            transaction.o(coordinatorLayout.getId(), (Fragment) mainTab.getFragmentFactory().invoke());
-            transaction.g();
+            transaction.replace(coordinatorLayout.getId(), (Fragment) mainTab.getFragmentFactory().invoke());
+            transaction.commit();
         }
     }
 
@@ -99,7 +99,7 @@ public final class MainActivity extends CastActivity implements NavigationMarker
         }
 
         public final void onOptionClick(MainTab mainTab) {
-            u.e(mainTab, "option");
+            Intrinsics.checkNotNullParameter(mainTab, "option");
             MainActivity.this.selectOption(mainTab);
         }
     }
@@ -108,7 +108,7 @@ public final class MainActivity extends CastActivity implements NavigationMarker
         public Companion() {
         }
 
-        public Companion(g.x.d.p marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -121,10 +121,10 @@ public final class MainActivity extends CastActivity implements NavigationMarker
          * intent names.
          */
         public final Intent createIntent(Context context, MainTab mainTab) {
-            u.e(context, "context");
-            u.e(mainTab, "option");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(mainTab, "option");
             Intent intent = new Intent(context, MainActivity.class).putExtra(getExtraOptionKey(), mainTab.ordinal());
-            u.b(intent, "Intent(context, MainActi…A_OPTION, option.ordinal)");
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, MainActi…A_OPTION, option.ordinal)");
             return intent;
         }
     }
@@ -133,7 +133,7 @@ public final class MainActivity extends CastActivity implements NavigationMarker
     public void onBackPressed() {
         // Search decides for itself whether back stops its loading or finishes the activity. Every
         // other fragment gets the default behaviour.
-        Fragment fragment = getSupportFragmentManager().W(R.id.lContent);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.lContent);
         if (fragment instanceof SearchMainFragment) {
             ((SearchMainFragment) fragment).handleBack();
         } else {
@@ -150,23 +150,24 @@ public final class MainActivity extends CastActivity implements NavigationMarker
         // live data and observes it with this activity's lifecycle.
         for (MainTab mainTab : values) {
             ItemBottombarBinding binding = ItemBottombarBinding.inflate(getLayoutInflater(), (LinearLayout) _$_findCachedViewById(ViewIds.llBottombar), true);
-            u.b(binding, "ItemBottombarBinding.inf…later, llBottombar, true)");
+            Intrinsics.checkNotNullExpressionValue(binding, "ItemBottombarBinding.inf…later, llBottombar, true)");
             binding.setItem(mainTab);
             binding.setItemLive(getViewModel().getSelectedTab());
             binding.setListener(new OptionClickListener());
             binding.setLifecycleOwner(this);
         }
         Window window = getWindow();
-        u.b(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         View decorView = window.getDecorView();
-        u.b(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         decorView.setSystemUiVisibility(1280);
         Window window2 = getWindow();
-        u.b(window2, "window");
+        Intrinsics.checkNotNullExpressionValue(window2, "window");
         // A zero colour is fully transparent, so the content shows through the status bar.
         window2.setStatusBarColor(0);
-        // Runs after the bar is bound, so HOME is highlighted once the screen opens.
-        selectOption(MainTab.HOME);
+        // Runs after the bar is bound, so the tab the intent names (HOME by default) is highlighted
+        // once the screen opens.
+        selectOption(MainTab.values()[getIntent().getIntExtra(extraOption, 0)]);
     }
 
     public static String extraOption = "EXTRA_OPTION";

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.navigation.NavigationViewModel;
 
-import g.x.c.a;
-import g.x.d.e0;
-import g.x.d.v;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 import org.koin.core.qualifier.Qualifier;
@@ -16,12 +16,12 @@ import org.koin.core.qualifier.Qualifier;
  * Resolves NavigationViewModel from the owner's ViewModelStore through Koin, with whatever
  * qualifier and parameters were given. The same instance lasts for the owner's lifetime.
  */
-public final class NavigationViewModelProvider extends v implements a {
+public final class NavigationViewModelProvider extends Lambda implements Function0 {
     public final ViewModelStoreOwner $owner;
-    public final a $parameters;
+    public final Function0 $parameters;
     public final Qualifier $qualifier;
 
-    public NavigationViewModelProvider(ViewModelStoreOwner viewModelStoreOwner, Qualifier qualifier, a parameters) {
+    public NavigationViewModelProvider(ViewModelStoreOwner viewModelStoreOwner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$owner = viewModelStoreOwner;
         this.$qualifier = qualifier;
@@ -30,6 +30,6 @@ public final class NavigationViewModelProvider extends v implements a {
 
     @Override
     public final ViewModel invoke() {
-        return ViewModelStoreOwnerExtKt.getViewModel(this.$owner, e0.b(NavigationViewModel.class), this.$qualifier, this.$parameters);
+        return ViewModelStoreOwnerExtKt.getViewModel(this.$owner, Reflection.getOrCreateKotlinClass(NavigationViewModel.class), this.$qualifier, this.$parameters);
     }
 }

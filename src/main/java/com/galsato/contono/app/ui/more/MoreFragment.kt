@@ -63,7 +63,7 @@ class MoreFragment :
     inner class MoreActions {
 
         fun openAccount() {
-            startActivity(navigator.navigateToAccount())
+            startActivity(navigator.getMyAccountIntent())
 
         }
 
@@ -75,16 +75,16 @@ class MoreFragment :
         }
 
         fun openNotifications() {
-            startActivity(navigator.navigateToNotifications())
+            startActivity(navigator.getAlertsIntent())
         }
 
 
         fun openLegal() {
-            startActivity(navigator.navigateToLegal())
+            startActivity(navigator.getHelpIntent())
         }
 
         fun openAbout() {
-            startActivity(navigator.navigateToAbout())
+            startActivity(navigator.getTrainersIntent())
         }
 
         /**

@@ -20,6 +20,10 @@ import com.galsato.contono.domain.model.ContentModel
 import app.content.model.ContentResponse
 import app.content.model.FilterCategory
 import app.content.model.FilterContent
+import app.search.FilterAdapter
+import app.search.FilterCallback
+import app.search.SearchItemAdapter
+import app.search.SearchViewModel
 import com.midatix.zappbase.app.ui.listener.BaseClickHandler
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import java.util.TreeMap
@@ -108,14 +112,14 @@ class SearchFragment : BaseFragment() {
         }
 
     val filterAdapter =
-        FilterAdapter(TreeMap(), filterListener)
+        FilterAdapter(TreeMap(SearchViewModel.FILTER_ORDER), filterListener)
 
     private val trainingAdapter: DetailTrainingAdapter =
         DetailTrainingAdapter(mutableListOf(),
-            object : BaseClickHandler<ContentModel>() {
+            object : BaseClickHandler<ContentModel> {
                 override fun onItemClick(item: ContentModel) {
                     startActivity(
-                        navigator.getContentIntent(item)
+                        navigator.getContentDetailIntent(item)
                     )
                 }
             }
@@ -123,7 +127,7 @@ class SearchFragment : BaseFragment() {
 
     private val searchAdapter = SearchItemAdapter(
         sections = mutableListOf(),
-        clickHandler = object : BaseClickHandler<String>() {
+        clickHandler = object : BaseClickHandler<String> {
             override fun onItemClick(item: String) {
                 val data =
                     viewModel.currentFilters.value ?: mutableMapOf()
@@ -187,11 +191,11 @@ class SearchFragment : BaseFragment() {
     ): View? {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false)
-        binding.queryText = viewModel.searchText
-        binding.searchHandler = BackHandler()
-        binding.headerText = viewModel.title
-        binding.resultsHidden = viewModel.loading
-        binding.filterEnabled = viewModel.emptyState
+        binding.setQueryText(viewModel.searchText)
+        binding.setSearchHandler(BackHandler())
+        binding.setHeaderText(viewModel.title)
+        binding.setResultsHidden(viewModel.loading)
+        binding.setFilterEnabled(viewModel.emptyState)
         binding.lifecycleOwner = this
 
         val mMediaRouteButton =
@@ -225,8 +229,8 @@ class SearchFragment : BaseFragment() {
 
             if (viewModel.categoryId != null || viewModel.subcategoryId != null) {
                 viewModel.title.value = getString(R.string.results)
-                binding.statusText = getString(R.string.train)
-                binding.clearVisible = true
+                binding.setStatusText(getString(R.string.train))
+                binding.setClearVisible(true)
                 viewModel.isLoaded = false
                 val data = viewModel.currentFilters.value ?: mutableMapOf()
                 // The subcategory is sent only together with a category. A subcategory argument on
@@ -252,8 +256,8 @@ class SearchFragment : BaseFragment() {
             } else {
                 viewModel.title.value =
                     getString(R.string.may_interest_you)
-                binding.statusText = getString(R.string.search_title)
-                binding.clearVisible = false
+                binding.setStatusText(getString(R.string.search_title))
+                binding.setClearVisible(false)
                 loadRecommended()
             }
         } else {
@@ -417,6 +421,7 @@ class SearchFragment : BaseFragment() {
             // This re-attaches the paging listener that is detached before each page request. It
             // stays off once the last page has arrived.
             if (viewModel.currentPage < viewModel.totalPages) {
+                binding.recyclerviewTraining.removeOnScrollListener(scrollListener)
                 binding.recyclerviewTraining.addOnScrollListener(scrollListener)
             }
             trainingAdapter.update(it.toList())

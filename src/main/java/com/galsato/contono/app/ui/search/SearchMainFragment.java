@@ -12,12 +12,12 @@ import app.search.SearchViewModel;
 import com.galsato.contono.R;
 import com.galsato.contono.app.ui.main.MainFragment;
 
-import e.m.d.p;
+import androidx.fragment.app.FragmentTransaction;
 
-import g.d_2;
-import g.f_2;
-import g.g_2;
-import g.x.d.u;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -26,11 +26,11 @@ import java.util.HashMap;
  * the activity.
  */
 public final class SearchMainFragment extends MainFragment {
-    public final d_2 viewModelLazy$delegate = f_2.a(g_2.NONE, new SearchViewModelProvider(this, null, null));
+    public final Lazy viewModelLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SearchViewModelProvider(this, null, null));
     public HashMap viewCache2;
 
     public final SearchViewModel getViewModel() {
-        d_2 lazy = this.viewModelLazy$delegate;
+        Lazy lazy = this.viewModelLazy$delegate;
         return (SearchViewModel) lazy.getValue();
     }
 
@@ -68,7 +68,7 @@ public final class SearchMainFragment extends MainFragment {
      * host activity rather than popping a fragment.
      */
     public void handleBack() {
-        if (u.a((Boolean) getViewModel().getLoading().getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual((Boolean) getViewModel().getLoading().getValue(), Boolean.TRUE)) {
             getViewModel().getLoading().setValue(Boolean.FALSE);
         } else {
             requireActivity().finish();
@@ -77,7 +77,7 @@ public final class SearchMainFragment extends MainFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        u.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_search_main, viewGroup, false);
     }
 
@@ -90,15 +90,14 @@ public final class SearchMainFragment extends MainFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        u.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Runs on every view creation, so each recreated view gets a fresh SearchFragment in
         // lContainer.
-        p transaction = getParentFragmentManager().i();
+        FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
         FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ViewIds.lContainer);
-        u.b(frameLayout, "lContainer");
-        // Mask 3: the first two arguments take their default values
-        transaction.o(frameLayout.getId(), SearchFragment.Companion.newInstance$default(SearchFragment.Companion, null, null, true, 3, null));
-        transaction.g();
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "lContainer");
+        transaction.replace(frameLayout.getId(), SearchFragment.Companion.newInstance(null, null, true));
+        transaction.commit();
     }
 }

@@ -8,9 +8,9 @@ import app.splash.SplashViewModel;
 
 import com.galsato.contono.R;
 
-import g.d_2;
-import g.f_2;
-import g.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * chooses where to go next.
  */
 public final class SplashActivity extends CastActivity {
-    public final d_2 viewModelLazy5$delegate = f_2.a(g_2.NONE, new SplashViewModelProvider(this, null, null));
+    public final Lazy viewModelLazy5$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SplashViewModelProvider(this, null, null));
     public HashMap viewCache;
 
     /**
@@ -30,7 +30,7 @@ public final class SplashActivity extends CastActivity {
     }
 
     public final SplashViewModel getViewModel() {
-        d_2 lazy = this.viewModelLazy5$delegate;
+        Lazy lazy = this.viewModelLazy5$delegate;
         return (SplashViewModel) lazy.getValue();
     }
 

@@ -3,7 +3,7 @@ package com.galsato.contono.app.ui.splash;
 import com.galsato.contono.data.exceptions.SessionNotFoundException;
 import com.midatix.zappbase.app.ui.context.ZappBaseActivity;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After preferences load, fetches a token and opens the session screen. A missing session goes
@@ -21,14 +21,14 @@ public final class SplashResultObserver extends ZappBaseActivity.ResultEventObse
 
     @Override
     public void onError(Throwable ex) {
-        u.e(ex, "ex");
+        Intrinsics.checkNotNullParameter(ex, "ex");
         // Only a missing session is handled here; every other error goes to the base handling.
         if (ex instanceof SessionNotFoundException) {
             SplashActivity.access$viewModelOf(this.activity).getTokenService().observe(this.activity, this.activity.new ResultEventObserver() {
                 @Override
                 public void onSuccess() {
                     SplashActivity activity = SplashResultObserver.this.activity;
-                    activity.startActivity(activity.getNavigator().getNoSessionIntent());
+                    activity.startActivity(activity.getNavigator().getWelcomeIntent());
                 }
             });
         } else {
@@ -43,16 +43,16 @@ public final class SplashResultObserver extends ZappBaseActivity.ResultEventObse
         SplashActivity.access$viewModelOf(this.activity).fetchToken().observe(this.activity, this.activity.new ResultEventObserver() {
             @Override
             public void onError(Throwable ex) {
-                u.e(ex, "ex");
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 SplashActivity activity = SplashResultObserver.this.activity;
-                activity.startActivity(activity.getNavigator().getSessionIntent());
+                activity.startActivity(activity.getNavigator().getHomeIntent());
                 ex.printStackTrace();
             }
 
             @Override
             public void onSuccess() {
                 SplashActivity activity = SplashResultObserver.this.activity;
-                activity.startActivity(activity.getNavigator().getSessionIntent());
+                activity.startActivity(activity.getNavigator().getHomeIntent());
             }
         });
     }

@@ -17,7 +17,6 @@ import com.galsato.contono.domain.model.PersonalTrainerModel
 import app.content.model.TrainerResponse
 import com.midatix.zappbase.app.ui.context.ZappBaseActivity
 import com.midatix.zappbase.app.ui.listener.BaseClickHandler
-import kotlinx.android.synthetic.main.activity_trainers.*
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class TrainersActivity : ToolbarActivity() {
@@ -25,9 +24,9 @@ class TrainersActivity : ToolbarActivity() {
     lateinit var binding: AbstractSearchBinding
     lateinit var layoutManager : GridLayoutManager
     val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<TrainersViewModel>() }
-    val adapter : TrainerAdapter = TrainerAdapter(mutableListOf(),object: BaseClickHandler<PersonalTrainerModel>(){
+    val adapter : TrainerAdapter = TrainerAdapter(mutableListOf(),object: BaseClickHandler<PersonalTrainerModel> {
         override fun onItemClick(item: PersonalTrainerModel) {
-            startActivity(navigator.trainerIntent(item))
+            startActivity(navigator.getTrainerDetailIntent(item))
         }
     })
 
@@ -68,14 +67,14 @@ class TrainersActivity : ToolbarActivity() {
         showLoading()
        viewModel.trainersResult.observe(this,TrainersResultObserver())
         binding.lifecycleOwner = this
-        search_bar.setOnEditorActionListener { textView, actionId, keyEvent ->
+        binding.searchInput.setOnEditorActionListener { textView, actionId, keyEvent ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Page and list are reset so search results replace the current list instead of
                 // being appended to it.
                 viewModel.currentPage = 0
                 adapter.getData().clear()
-                viewModel.currentFilter =  search_bar.text.toString()
-                viewModel.filterTrainers( search_bar.text.toString())
+                viewModel.currentFilter =  binding.searchInput.text.toString()
+                viewModel.filterTrainers( binding.searchInput.text.toString())
             }
             // Returning false leaves the default editor action handling in place.
             false

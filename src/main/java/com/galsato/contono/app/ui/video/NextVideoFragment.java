@@ -97,8 +97,8 @@ public final class NextVideoFragment extends BaseFragment {
     public final void playNextVideo() {
         if (this.getViewModel().isWatched()) {
             FragmentTransaction transaction = this.getParentFragmentManager().beginTransaction();
-            transaction.n(this);
-            transaction.g();
+            transaction.remove(this);
+            transaction.commit();
             MutableLiveData<ContentModel> contentLiveData = this.getViewModel().getContentLiveData();
             ContentModel content = this.getViewModel().getContent();
             List<ContentModel> children;

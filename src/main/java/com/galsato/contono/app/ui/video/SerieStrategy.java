@@ -56,8 +56,8 @@ public final class SerieStrategy implements VideoPlayerStrategy {
             // child is published later by the countdown screen.
             this.markWatched(viewModel);
             FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-            transaction.b(containerResId, new NextVideoFragment());
-            transaction.g();
+            transaction.add(containerResId, new NextVideoFragment());
+            transaction.commit();
             return true;
         } else {
             return false;

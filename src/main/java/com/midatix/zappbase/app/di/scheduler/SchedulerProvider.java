@@ -1,6 +1,6 @@
 package com.midatix.zappbase.app.di.scheduler;
 
-import g.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -18,7 +18,7 @@ public final class SchedulerProvider implements BaseSchedulerProvider {
     @Override
     public Scheduler computation() {
         Scheduler computation = Schedulers.computation();
-        Intrinsics.b(computation, "Schedulers.computation()");
+        Intrinsics.checkNotNullExpressionValue(computation, "Schedulers.computation()");
         return computation;
     }
 
@@ -28,7 +28,7 @@ public final class SchedulerProvider implements BaseSchedulerProvider {
     @Override
     public Scheduler io() {
         Scheduler io = Schedulers.io();
-        Intrinsics.b(io, "Schedulers.io()");
+        Intrinsics.checkNotNullExpressionValue(io, "Schedulers.io()");
         return io;
     }
 

@@ -7,9 +7,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import j.a.b;
-import j.a.c;
-import j.a.d_2;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -19,11 +19,11 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class ManagedPublisherLiveData<T> extends LiveData<T> {
 
-    public final b<T> mPublisher;
+    public final Publisher<T> mPublisher;
     public final AtomicReference<LiveDataSubscriber> mSubscriber;
     public final Lifecycle.Event stopOn;
 
-    public ManagedPublisherLiveData(b<T> publisher, Lifecycle.Event stopOn) {
+    public ManagedPublisherLiveData(Publisher<T> publisher, Lifecycle.Event stopOn) {
         this.mPublisher = publisher;
         this.mSubscriber = new AtomicReference<>();
         this.stopOn = stopOn;
@@ -42,10 +42,10 @@ public class ManagedPublisherLiveData<T> extends LiveData<T> {
         mPublisher.subscribe(subscriber);
     }
 
-    public final class LiveDataSubscriber extends AtomicReference<d_2> implements c<T>, LifecycleObserver {
+    public final class LiveDataSubscriber extends AtomicReference<Subscription> implements Subscriber<T>, LifecycleObserver {
 
         @Override
-        public void onSubscribe(d_2 s) {
+        public void onSubscribe(Subscription s) {
             // Only the first subscription handed in is kept; any later one is cancelled.
             if (compareAndSet(null, s)) {
                 s.request(Long.MAX_VALUE);
@@ -76,7 +76,7 @@ public class ManagedPublisherLiveData<T> extends LiveData<T> {
         public void onDestroy(LifecycleOwner owner, Lifecycle.Event event) {
             // ON_ANY delivers every event; only the one equal to stopOn cancels.
             if (stopOn == event) {
-                d_2 subscription = get();
+                Subscription subscription = get();
 
                 if (subscription != null) {
                     subscription.cancel();

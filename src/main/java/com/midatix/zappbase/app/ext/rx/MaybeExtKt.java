@@ -1,7 +1,7 @@
 package com.midatix.zappbase.app.ext.rx;
 
-import g.x.c.l;
-import g.x.d.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Maybe;
 import io.reactivex.functions.Function;
@@ -12,9 +12,9 @@ public final class MaybeExtKt {
 /**
  * Maps each value with [function]; a null result completes the [Maybe] empty.
  */
-public static final <T, R> Maybe<R> mapToNullable(Maybe<T> $this$mapToNullable, final l<? super T, ? extends R> function) {
-        u.e($this$mapToNullable, "$this$mapToNullable");
-        u.e(function, "function");
+public static final <T, R> Maybe<R> mapToNullable(Maybe<T> $this$mapToNullable, final Function1<? super T, ? extends R> function) {
+        Intrinsics.checkNotNullParameter($this$mapToNullable, "$this$mapToNullable");
+        Intrinsics.checkNotNullParameter(function, "function");
         Maybe maybe = $this$mapToNullable.flatMap(new Function() {
 @Override public final Maybe apply(Object it) {
         Object o = function.invoke((T) it);
@@ -24,7 +24,7 @@ public static final <T, R> Maybe<R> mapToNullable(Maybe<T> $this$mapToNullable, 
         return maybe != null ? maybe : Maybe.empty();
         }
         });
-        u.b(maybe, "this.flatMap { function(\u2026lue) } ?: Maybe.empty() }");
+        Intrinsics.checkNotNullExpressionValue(maybe, "this.flatMap { function(\u2026lue) } ?: Maybe.empty() }");
         return maybe;
         }
         }

@@ -2,7 +2,7 @@ package com.midatix.zappbase.app.ext.rx;
 
 import com.midatix.zappbase.domain.model.ResultObject;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Function;
 
@@ -14,7 +14,7 @@ public final class ResultExtKt$toResult$2<T, R> implements Function<Throwable, R
 
     @Override
     public final ResultObject<T> apply(Throwable e) {
-        u.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         return ResultObject.Companion.onError(e);
     }
 }

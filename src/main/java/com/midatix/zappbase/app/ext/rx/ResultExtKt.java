@@ -3,7 +3,7 @@ package com.midatix.zappbase.app.ext.rx;
 import com.midatix.zappbase.domain.model.ResultEvent;
 import com.midatix.zappbase.domain.model.ResultObject;
 
-import g.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -24,14 +24,14 @@ public final class ResultExtKt {
  * Errors are turned into an error result.
  */
 public static final <T> Flowable<ResultObject<T>> toResult(Flowable<T> $this$toResult, Scheduler scheduler) {
-        u.e($this$toResult, "$this$toResult");
-        u.e(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter($this$toResult, "$this$toResult");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // onErrorReturn sits after map, so it also catches errors thrown while mapping; after an
         // error result the Flowable completes.
         Flowable flowable = $this$toResult.subscribeOn(scheduler)
         .map(ResultExtKt$toResult$1.INSTANCE)
         .onErrorReturn(ResultExtKt$toResult$2.INSTANCE);
-        u.b(flowable, "this.subscribeOn(schedul\u2026ResultObject.onError(e) }");
+        Intrinsics.checkNotNullExpressionValue(flowable, "this.subscribeOn(schedul\u2026ResultObject.onError(e) }");
         return flowable;
         }
 
@@ -40,8 +40,8 @@ public static final <T> Flowable<ResultObject<T>> toResult(Flowable<T> $this$toR
  * Errors are turned into an error result.
  */
 public static final <T> Observable<ResultObject<T>> toResult(Observable<T> $this$toResult, Scheduler scheduler) {
-        u.e($this$toResult, "$this$toResult");
-        u.e(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter($this$toResult, "$this$toResult");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Same order as the Flowable overload: subscribe on scheduler, wrap values, turn an error
         // into one final result.
         return $this$toResult.subscribeOn(scheduler)
@@ -54,12 +54,12 @@ public static final <T> Observable<ResultObject<T>> toResult(Observable<T> $this
  * Errors are turned into an error result.
  */
 public static final <T> Single<ResultObject<T>> toResult(Single<T> $this$toResult, Scheduler scheduler) {
-        u.e($this$toResult, "$this$toResult");
-        u.e(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter($this$toResult, "$this$toResult");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         Single single = $this$toResult.subscribeOn(scheduler)
         .map(ResultExtKt$toResult$5.INSTANCE)
         .onErrorReturn(ResultExtKt$toResult$6.INSTANCE);
-        u.b(single, "this.subscribeOn(schedul\u2026ResultObject.onError(e) }");
+        Intrinsics.checkNotNullExpressionValue(single, "this.subscribeOn(schedul\u2026ResultObject.onError(e) }");
         return single;
         }
 
@@ -68,15 +68,15 @@ public static final <T> Single<ResultObject<T>> toResult(Single<T> $this$toResul
  * Errors are turned into an error result, an empty source into an empty result.
  */
 public static final <T> Maybe<ResultObject<T>> toResult(final Maybe<T> $this$toResult, Scheduler scheduler) {
-        u.e($this$toResult, "$this$toResult");
-        u.e(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter($this$toResult, "$this$toResult");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // switchIfEmpty follows onErrorReturn, so an error gives the error result, never the empty
         // one. The empty result is built once, when toResult is called.
         Maybe maybe = $this$toResult.subscribeOn(scheduler)
         .map(ResultExtKt$toResult$7.INSTANCE)
         .onErrorReturn(ResultExtKt$toResult$8.INSTANCE)
         .switchIfEmpty(Maybe.just(ResultObject.Companion.onEmpty()));
-        u.b(maybe, "this.subscribeOn(schedul\u2026ResultObject.onEmpty()) )");
+        Intrinsics.checkNotNullExpressionValue(maybe, "this.subscribeOn(schedul\u2026ResultObject.onEmpty()) )");
         return maybe;
         }
 
@@ -85,14 +85,14 @@ public static final <T> Maybe<ResultObject<T>> toResult(final Maybe<T> $this$toR
  * Errors are turned into an error event.
  */
 public static final Single<ResultEvent> toResult(Completable $this$toResult, Scheduler scheduler) {
-        u.e($this$toResult, "$this$toResult");
-        u.e(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter($this$toResult, "$this$toResult");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // fromCallable builds the success event only after the Completable completes; an error
         // from either side gives the error event instead.
         Single single = $this$toResult.subscribeOn(scheduler)
         .andThen(Single.fromCallable(ResultExtKt$toResult$9.INSTANCE))
         .onErrorReturn(ResultExtKt$toResult$10.INSTANCE);
-        u.b(single, "this.subscribeOn(schedul\u2026vent.onError(e)\n        }");
+        Intrinsics.checkNotNullExpressionValue(single, "this.subscribeOn(schedul\u2026vent.onError(e)\n        }");
         return single;
         }
         }

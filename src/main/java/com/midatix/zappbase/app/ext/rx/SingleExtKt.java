@@ -1,7 +1,7 @@
 package com.midatix.zappbase.app.ext.rx;
 
-import g.x.c.l;
-import g.x.d.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Maybe;
 import io.reactivex.Single;
@@ -13,9 +13,9 @@ public final class SingleExtKt {
 /**
  * Maps the value with [function]; a null result gives an empty [Maybe].
  */
-public static final <T, R> Maybe<R> mapToNullable(Single<T> $this$mapToNullable, final l<? super T, ? extends R> function) {
-        u.e($this$mapToNullable, "$this$mapToNullable");
-        u.e(function, "function");
+public static final <T, R> Maybe<R> mapToNullable(Single<T> $this$mapToNullable, final Function1<? super T, ? extends R> function) {
+        Intrinsics.checkNotNullParameter($this$mapToNullable, "$this$mapToNullable");
+        Intrinsics.checkNotNullParameter(function, "function");
         // flatMapMaybe turns the Single into a Maybe; a null result from function completes empty
         // instead of reaching Maybe.just, which rejects null.
         Maybe maybe = $this$mapToNullable.flatMapMaybe(new Function() {
@@ -25,7 +25,7 @@ public static final <T, R> Maybe<R> mapToNullable(Single<T> $this$mapToNullable,
         return maybe != null ? maybe : Maybe.empty();
         }
         });
-        u.b(maybe, "this.flatMapMaybe { func\u2026lue) } ?: Maybe.empty() }");
+        Intrinsics.checkNotNullExpressionValue(maybe, "this.flatMapMaybe { func\u2026lue) } ?: Maybe.empty() }");
         return maybe;
         }
         }

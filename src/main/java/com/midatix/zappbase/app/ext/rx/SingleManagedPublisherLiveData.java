@@ -3,9 +3,9 @@ package com.midatix.zappbase.app.ext.rx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import j.a.b;
-import j.a.c;
-import j.a.d_2;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -15,10 +15,10 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class SingleManagedPublisherLiveData<T> extends SingleLiveEvent<T> {
 
-    public final b<T> mPublisher;
+    public final Publisher<T> mPublisher;
     public final AtomicReference<LiveDataSubscriber> mSubscriber;
 
-    public SingleManagedPublisherLiveData(b<T> publisher) {
+    public SingleManagedPublisherLiveData(Publisher<T> publisher) {
         this.mPublisher = publisher;
         this.mSubscriber = new AtomicReference<>();
     }
@@ -34,10 +34,10 @@ public class SingleManagedPublisherLiveData<T> extends SingleLiveEvent<T> {
         mPublisher.subscribe(subscriber);
     }
 
-    public final class LiveDataSubscriber extends AtomicReference<d_2> implements c<T> {
+    public final class LiveDataSubscriber extends AtomicReference<Subscription> implements Subscriber<T> {
 
         @Override
-        public void onSubscribe(d_2 s) {
+        public void onSubscribe(Subscription s) {
             if (compareAndSet(null, s)) {
                 s.request(Long.MAX_VALUE);
             } else {

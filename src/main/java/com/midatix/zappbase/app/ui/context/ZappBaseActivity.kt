@@ -28,9 +28,9 @@ import com.midatix.zappbase.domain.model.ResultEvent
 import com.midatix.zappbase.domain.model.ResultObject
 import com.midatix.zappwebservices.exception.MTimeoutException
 import com.midatix.zappwebservices.exception.NetworkNotConnectionException
-import f.b.a.a.a
-import f.b.a.a.b.b
-import f.b.a.a.b.e_2
+import com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo
+import com.miguelbcr.ui.rx_paparazzo2.entities.FileData
+import com.miguelbcr.ui.rx_paparazzo2.entities.Response
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -184,36 +184,36 @@ abstract class ZappBaseActivity : AppCompatActivity(), ZappBaseListener {
         }
     }
 
-    private fun treatmentPhoto(observable: Observable<e_2<ZappBaseActivity, b>>): Observable<File> {
+    private fun treatmentPhoto(observable: Observable<Response<ZappBaseActivity, FileData>>): Observable<File> {
         // A result other than RESULT_OK hides the loading view before the filter drops it, so a
         // cancelled pick emits nothing. Swapping doOnNext and filter would leave the loading view
         // visible.
         return observable.doOnNext {
-            if (it.b() != Activity.RESULT_OK) {
+            if (it.resultCode() != Activity.RESULT_OK) {
                 hideLoading()
             }
         }.filter {
-            it.b() == Activity.RESULT_OK
+            it.resultCode() == Activity.RESULT_OK
         }.map {
-            it.a()
+            it.data()
         }.flatMapSingle {
-            val file = it.c()
+            val file = it.file
             BitmapUtils.getSingleCompress(file.absolutePath)
         }
     }
 
-    private fun treatmentPhotoList(observable: Observable<e_2<ZappBaseActivity, List<b>>>): Observable<List<File>> {
+    private fun treatmentPhotoList(observable: Observable<Response<ZappBaseActivity, List<FileData>>>): Observable<List<File>> {
         return observable.doOnNext {
-            if (it.b() != Activity.RESULT_OK) {
+            if (it.resultCode() != Activity.RESULT_OK) {
                 hideLoading()
             }
         }.filter {
-            it.b() == Activity.RESULT_OK
+            it.resultCode() == Activity.RESULT_OK
         }.map {
-            it.a()
+            it.data()
         }.flatMapSingle { list ->
             val listObservable = list.map {
-                val file = it.c()
+                val file = it.file
                 BitmapUtils.getSingleCompress(file.absolutePath)
             }
             // zip emits once every compression has finished, and fails if any one of them fails.
@@ -258,31 +258,31 @@ abstract class ZappBaseActivity : AppCompatActivity(), ZappBaseListener {
     }
 
     override fun launchCamera(): Observable<File> {
-        return a.e(this).c().run {
+        return RxPaparazzo.single(this).usingCamera().run {
             treatmentPhoto(this)
         }
     }
 
     override fun launchFiles(): Observable<File> {
-        return a.e(this).d().run {
+        return RxPaparazzo.single(this).usingFiles().run {
             treatmentPhoto(this)
         }
     }
 
     override fun launchFilesMultiple(): Observable<List<File>> {
-        return a.c(this).c().run {
+        return RxPaparazzo.multiple(this).usingFiles().run {
             treatmentPhotoList(this)
         }
     }
 
     override fun launchGallery(): Observable<File> {
-        return a.e(this).e().run {
+        return RxPaparazzo.single(this).usingGallery().run {
             treatmentPhoto(this)
         }
     }
 
     override fun launchGalleryMultiple(): Observable<List<File>> {
-        return a.c(this).d().run {
+        return RxPaparazzo.multiple(this).usingGallery().run {
             treatmentPhotoList(this)
         }
     }

@@ -33,7 +33,7 @@ abstract class ZappBaseFragment : Fragment(), ZappBaseListener {
     protected abstract val navigator: ZappBaseNavigator
 
     protected val TAG by lazy { this.javaClass.simpleName }
-    protected val logger: ZappBaseLogger by inject()
+    protected open val logger: ZappBaseLogger by inject()
     /**
      * Disposed in onDestroyView. A disposed CompositeDisposable disposes anything added later
      * straight away, so this also applies to addDisposable calls made after the first view is
@@ -132,8 +132,8 @@ abstract class ZappBaseFragment : Fragment(), ZappBaseListener {
 
     override fun showPopup(
         title: String, description: String,
-        positiveListener: (DialogInterface, Int) -> Unit,
-        positiveText: String?, negativeListener: ((DialogInterface, Int) -> Unit)?,
+        positiveListener: (DialogInterface?, Int) -> Unit,
+        positiveText: String?, negativeListener: ((DialogInterface?, Int) -> Unit)?,
         negativeText: String?, cancelable: Boolean, icon: Int?, neutralText: String?,
         action: (() -> Unit)?
     ) {
@@ -144,7 +144,7 @@ abstract class ZappBaseFragment : Fragment(), ZappBaseListener {
     override fun showPopup(
         title: String,
         description: String,
-        positiveListener: (DialogInterface, Int) -> Unit,
+        positiveListener: (DialogInterface?, Int) -> Unit,
         positiveText: String?,
         cancelable: Boolean,
         icon: Int?,
@@ -170,10 +170,10 @@ abstract class ZappBaseFragment : Fragment(), ZappBaseListener {
     }
 
     override fun showPopupList(
-        title: String, list: List<Listable>, selected: Int?, positiveText: String?,
-        itemListener: ((DialogInterface, Int) -> Unit)?, action: (() -> Unit)?
+        title: String, items: List<Listable>, selected: Int?, positiveText: String?,
+        ok: ((DialogInterface?, Int) -> Unit)?, action: (() -> Unit)?
     ) {
-        listener.showPopupList(title, list, selected, positiveText, itemListener, action)
+        listener.showPopupList(title, items, selected, positiveText, ok, action)
     }
 
     override fun showDatePickerDialog(date: Calendar, callback: (Calendar) -> Unit) {
@@ -225,7 +225,7 @@ abstract class ZappBaseFragment : Fragment(), ZappBaseListener {
         listener.onError(throwable)
     }
 
-    protected abstract inner class ResultEventObserver : Observer<ResultEvent> {
+    abstract inner class ResultEventObserver : Observer<ResultEvent> {
 
         /**
          * A null event, or any event that is not an ErrorEvent, counts as success.
@@ -249,7 +249,7 @@ abstract class ZappBaseFragment : Fragment(), ZappBaseListener {
 
     }
 
-    protected abstract inner class ResultObserver<T> : Observer<ResultObject<T>> {
+    abstract inner class ResultObserver<T> : Observer<ResultObject<T>> {
 
         /**
          * A null result, or a subtype other than the three checked, is ignored.

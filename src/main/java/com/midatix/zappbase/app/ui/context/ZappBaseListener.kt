@@ -19,8 +19,8 @@ interface ZappBaseListener {
 
     fun showPopup(
         title: String, description: String,
-        positiveListener: (DialogInterface, Int) -> Unit,
-        positiveText: String? = null, negativeListener: ((DialogInterface, Int) -> Unit)? = null,
+        positiveListener: (DialogInterface?, Int) -> Unit,
+        positiveText: String? = null, negativeListener: ((DialogInterface?, Int) -> Unit)? = null,
         negativeText: String? = null, cancelable: Boolean = true, icon: Int? = null, neutralText: String? = null,
         action : (() -> Unit)? = null
     )
@@ -31,7 +31,7 @@ interface ZappBaseListener {
      */
     fun showPopup(
         title: String, description: String,
-        positiveListener: (DialogInterface, Int) -> Unit,
+        positiveListener: (DialogInterface?, Int) -> Unit,
         positiveText: String? = null, cancelable: Boolean = true, icon: Int? = null, negativeText: String? = null,
         action : (() -> Unit)? = null
     )
@@ -44,8 +44,8 @@ interface ZappBaseListener {
         okButton: String, cancelButton: String?=null, onOk: (() -> Unit)? = null, onCancel: (() -> Unit)? = null
     )
 
-    fun showPopupList(title: String, list: List<Listable>, selected: Int? = null, positiveText: String? = null,
-                      itemListener: ((DialogInterface, Int) -> Unit)? = null, action : (() -> Unit)? = null)
+    fun showPopupList(title: String, items: List<Listable>, selected: Int? = null, positiveText: String? = null,
+                      ok: ((DialogInterface?, Int) -> Unit)? = null, action : (() -> Unit)? = null)
 
     /**
      * Default arguments are evaluated on each call, so the picker opens at the current moment

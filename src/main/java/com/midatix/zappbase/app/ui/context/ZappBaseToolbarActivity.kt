@@ -29,7 +29,7 @@ abstract class ZappBaseToolbarActivity : ZappBaseActivity(), ZappBaseToolbarList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.inflate<ActivityBaseToolbarBinding>(layoutInflater,
-            R.layout.activity_base_toolbar,
+            R.layout.activity_zapp_base_toolbar,
             null,
             false)
         binding.lifecycleOwner = this
@@ -57,7 +57,7 @@ abstract class ZappBaseToolbarActivity : ZappBaseActivity(), ZappBaseToolbarList
      * Subclass content goes into the container below the toolbar; call only after super.onCreate,
      * since the container is looked up in the layout set there.
      */
-    override fun setContentView(view: View?) {
+    override fun setContentView(view: View) {
         findViewById<FrameLayout>(R.id.flContainerBaseToolbar).addView(view)
     }
 
@@ -65,7 +65,7 @@ abstract class ZappBaseToolbarActivity : ZappBaseActivity(), ZappBaseToolbarList
      * Replaces the whole base layout, toolbar included, with the given view.
      */
     @Suppress("UNUSED")
-    fun setContentViewParent(view: View?){
+    fun setContentViewParent(view: View){
         findViewById<FrameLayout>(R.id.flContainerBase).removeAllViews()
         super.setContentView(view)
     }
