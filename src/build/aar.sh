@@ -13,6 +13,8 @@ for a in "$T"/aar-files/main/*.aar; do
   if [ ! -d "$d" ] || [ "$a" -nt "$d" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$a" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/*' -d "$T/classes" 2>/dev/null
+    # Kotlin finds top-level functions (Koin's viewModel, get...) through the module files
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d "$T/classes"; done
     # aapt (v1) rejects a format on a framework attr inside a declare-styleable
     # ('Attribute "android:alpha" has already been defined'): drop it.

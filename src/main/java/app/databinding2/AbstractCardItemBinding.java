@@ -16,9 +16,9 @@ import com.midatix.zappbase.app.ui.listener.BaseClickHandler;
  */
 public abstract class AbstractCardItemBinding extends ViewDataBinding {
     @Bindable
-    public BaseClickHandler clickHandler;
+    public BaseClickHandler mClickHandler;
     @Bindable
-    public ContentModel item;
+    public ContentModel mItem;
     public final RoundedImageView thumbnail;
     public final TextView titleView;
 

@@ -117,6 +117,16 @@ public abstract class ActivityContentDetailBinding extends ViewDataBinding {
     this.ratingText = ratingText;
   }
 
+  public Boolean getShowPlayer() { return mShowPlayer; }
+
+  public MutableLiveData<ContentModel> getContent() { return mContent; }
+
+  public LiveData<Integer> getProgress() { return mProgress; }
+
+  public MutableLiveData<Boolean> getLoading() { return mLoading; }
+
+  public ContentDetailActivity.ActionHandler getListener() { return mListener; }
+
   public abstract void setShowPlayer(@Nullable Boolean showPlayer);
 
   public abstract void setContent(@Nullable MutableLiveData<ContentModel> content);

@@ -21,17 +21,17 @@ public abstract class ActivityForgotPasswordBinding extends ViewDataBinding {
   public final EditText emailInput;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView emailLabel;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout recoverButton;
 
   /**
    * This is LiveData, so changes reach the layout only while a lifecycle owner is set on the
    * binding.
    */
   @Bindable
-  public MutableLiveData<String> mText;
+  public MutableLiveData<String> mEmailText;
 
   @Bindable
   public ForgotPasswordActivity.RecoverClickHandler mListener;
@@ -45,11 +45,11 @@ public abstract class ActivityForgotPasswordBinding extends ViewDataBinding {
       TextView messageText, TextView subtitleText, View videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emailInput = emailInput;
-    this.messageText = messageText;
-    this.rootLayout = rootLayout;
+    this.emailLabel = messageText;
+    this.recoverButton = rootLayout;
   }
 
-  public abstract void setText(@Nullable MutableLiveData<String> text);
+  public abstract void setEmailText(@Nullable MutableLiveData<String> text);
 
-  public abstract void setListener(@Nullable ForgotPasswordActivity.RecoverClickHandler listener);
+  public abstract void setClickHandler(@Nullable ForgotPasswordActivity.RecoverClickHandler listener);
 }

@@ -38,9 +38,9 @@ public abstract class ContentBinding extends ViewDataBinding {
      * Observable binding variables. Subclasses set them, notify, and request a rebind.
      */
     @Bindable
-    public ContentModel content;
+    public ContentModel mContent;
     @Bindable
-    public BaseClickHandler clickHandler;
+    public BaseClickHandler mClickHandler;
 
     /**
      * Each view argument is stored in the field of the same name. Changing the order of the

@@ -154,19 +154,19 @@ public class ContentItemBinding extends ContentBinding implements ClickCallback.
 
                 if (contentModel != null) {
                     // read contentModel.getDisplayText(context)
-                    contentModelDisplayText = contentModel.getDisplayText(getRoot().getContext());
+                    contentModelDisplayText = contentModel.formatSubtitle(getRoot().getContext());
                     // read contentModel.getCategory()
                     contentModelCategory = contentModel.getCategory();
                     // read contentModel.getPersonalTrainer()
                     contentModelPersonalTrainer = contentModel.getPersonalTrainer();
                     // read contentModel.getImage()
-                    contentModelImage = contentModel.getImage();
+                    contentModelImage = contentModel.getThumbnail();
                     // read contentModel.getProgress()
-                    contentModelProgress = contentModel.getProgress();
+                    contentModelProgress = contentModel.getLastSecondSeen();
                     // read contentModel.getName()
                     contentModelName = contentModel.getName();
                     // read contentModel.getMaxProgress()
-                    contentModelMaxProgress = contentModel.getMaxProgress();
+                    contentModelMaxProgress = contentModel.getDuration();
                 }
 
                 if (contentModelCategory != null) {

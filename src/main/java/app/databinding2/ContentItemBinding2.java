@@ -126,10 +126,10 @@ public class ContentItemBinding2 extends AbstractContentItemBinding implements C
         if ((5 & dirtyFlags2) != 0) {
             ImageModel contentThumbnail;
             if (item2 != null) {
-                contentTitle = item2.getTitle(getRoot().getContext());
+                contentTitle = item2.getName();
                 contentThumbnail = item2.getThumbnail();
                 contentLastSecondSeen = item2.getLastSecondSeen();
-                countText = item2.getCountText();
+                countText = item2.formatSubtitle(getRoot().getContext());
                 contentDuration = item2.getDuration();
             } else {
                 contentDuration = null;

@@ -13,7 +13,7 @@ import com.galsato.contono.app.ui.help.HelpActivity;
 
 public abstract class HelpBinding extends ViewDataBinding {
     @NonNull
-    public final EditText description;
+    public final EditText etDescription;
     @NonNull
     public final TextView contactUs;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class HelpBinding extends ViewDataBinding {
                           TextView questionTitle,
                           TextView questions) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.description = description;
+        this.etDescription = description;
         this.contactUs = contactUs;
         this.questions = questions;
     }

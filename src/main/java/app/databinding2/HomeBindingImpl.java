@@ -349,17 +349,17 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
             PersonalTrainerModel trainerModel = null;
             if (featuredContentValue != null) {
                 cover = featuredContentValue.getCover();
-                featuredTitleText = featuredContentValue.getShortTitle();
-                trainerModel = featuredContentValue.getTrainerModel();
+                featuredTitleText = featuredContentValue.getName();
+                trainerModel = featuredContentValue.getPersonalTrainer();
                 featuredDescriptionText = featuredContentValue.getDescription();
             }
             if (cover != null) {
                 // read featuredContent.getValue().getCover().getImageUrl()
-                coverImageUrl = cover.getImageUrl();
+                coverImageUrl = cover.getUrl();
             }
             if (trainerModel != null) {
                 // read featuredContent.getValue().getTrainerModel().getFullName()
-                trainerNameText = trainerModel.getFullName();
+                trainerNameText = trainerModel.getName();
             }
         }
         // 0x86 includes featuredContent's bit because the see-all label depends on the featured
@@ -385,8 +385,8 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
             List<ContentModel> newContentList = null;
             List<ContentModel> recommendedList = null;
             if (homeContentValue != null) {
-                newContentList = homeContentValue.getNewContentList();
-                recommendedList = homeContentValue.getRecommendedList();
+                newContentList = homeContentValue.getLastContent();
+                recommendedList = homeContentValue.getRecommendation();
             }
             // A null list is treated as not empty, so newsLayout receives true when content is
             // absent.

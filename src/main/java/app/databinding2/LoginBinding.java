@@ -19,7 +19,7 @@ import com.galsato.contono.app.ui.login.LoginActivity;
  */
 public abstract class LoginBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout loginButton;
     @NonNull
     public final EditText emailInput;
     @NonNull
@@ -31,11 +31,11 @@ public abstract class LoginBinding extends ViewDataBinding {
     @NonNull
     public final TextView signUpLink;
     @Bindable
-    public MutableLiveData<String> email;
+    public MutableLiveData<String> mEmail;
     @Bindable
-    public MutableLiveData<String> password;
+    public MutableLiveData<String> mPassword;
     @Bindable
-    public LoginActivity.Actions handler;
+    public LoginActivity.Actions mClickHandler;
 
     /**
      * loginBtn and divider are accepted by position but not stored, so callers must still pass all
@@ -51,7 +51,7 @@ public abstract class LoginBinding extends ViewDataBinding {
                            TextView loginBtn,
                            View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.loginButton = root;
         this.emailInput = emailInput;
         this.passwordInput = passwordInput;
         this.titleView = titleView;
@@ -65,7 +65,7 @@ public abstract class LoginBinding extends ViewDataBinding {
      */
     public abstract void setEmail(@Nullable MutableLiveData<String> email);
 
-    public abstract void setHandler(@Nullable LoginActivity.Actions handler);
+    public abstract void setClickHandler(@Nullable LoginActivity.Actions handler);
 
     public abstract void setPassword(@Nullable MutableLiveData<String> password);
 }

@@ -15,25 +15,25 @@ import com.galsato.contono.app.ui.more.MoreFragment;
  * the clickHandler and appVersion variables come through the abstract setters.
  */
 public abstract class MoreBinding extends ViewDataBinding {
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout chatView;
 
-  public final TextView accountText;
+  public final TextView accountView;
 
-  public final TextView notificationsText;
+  public final TextView legalView;
 
-  public final TextView legalText;
+  public final TextView aboutView;
 
-  public final TextView aboutText;
+  public final TextView signOutView;
 
-  public final TextView signOutText;
+  public final TextView appVersionView;
 
-  public final TextView chatText;
-
-  @Bindable
-  public MoreFragment.ClickHandler clickHandler;
+  public final TextView notificationsView;
 
   @Bindable
-  public String appVersion;
+  public MoreFragment.MoreActions mClickHandler;
+
+  @Bindable
+  public String mAppVersion;
 
   /**
    * The row layouts and planText are accepted but not stored here. Code needing them must reach
@@ -46,20 +46,20 @@ public abstract class MoreBinding extends ViewDataBinding {
       TextView planText, TextView legalText, TextView aboutText, TextView signOutText,
       TextView chatText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.accountText = accountText;
-    this.notificationsText = notificationsText;
-    this.legalText = legalText;
-    this.aboutText = aboutText;
-    this.signOutText = signOutText;
-    this.chatText = chatText;
+    this.chatView = rootLayout;
+    this.accountView = accountText;
+    this.legalView = notificationsText;
+    this.aboutView = legalText;
+    this.signOutView = aboutText;
+    this.appVersionView = signOutText;
+    this.notificationsView = chatText;
   }
 
   /**
    * Implementations must also mark the variable dirty and request a rebind; assigning the field
    * alone updates nothing.
    */
-  public abstract void setClickHandler(MoreFragment.ClickHandler clickHandler);
+  public abstract void setClickHandler(MoreFragment.MoreActions clickHandler);
 
   public abstract void setAppVersion(String appVersion);
 }

@@ -145,7 +145,7 @@ public class NextVideoBinding extends NextVideoBaseBinding implements ClickCallb
 
 
             // read content.title
-            contentTitle = (content != null) ? content.getTitle() : null;
+            contentTitle = (content != null) ? content.getName() : null;
             // content != null
             contentJavaLangObjectNull = (content) != (null);
 

@@ -26,6 +26,10 @@ public abstract class StarsLayoutBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  public BaseClickHandler getClickHandler() { return mClickHandler; }
+
+  public MutableLiveData<Integer> getRatingValue() { return mRatingValue; }
+
   public abstract void setClickHandler(BaseClickHandler clickHandler);
 
   public abstract void setRatingValue(MutableLiveData<Integer> ratingValue);

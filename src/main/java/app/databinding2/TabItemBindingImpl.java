@@ -87,10 +87,10 @@ public class TabItemBindingImpl extends ItemBottombarBinding implements ClickCal
         // Ids must match the binding variable ids used by the layout. An unknown id returns false
         // and leaves the state untouched.
         if (20 == variableId) {
-            setTabModel((MainTab) variable);
+            setItem((MainTab) variable);
         }
         else if (4 == variableId) {
-            setClickHandler((OptionClickListener) variable);
+            setListener((OptionClickListener) variable);
         }
         else if (26 == variableId) {
             setItemLive((MutableLiveData<MainTab>) variable);
@@ -102,7 +102,7 @@ public class TabItemBindingImpl extends ItemBottombarBinding implements ClickCal
     }
 
     @Override
-    public void setTabModel(@Nullable MainTab TabModel) {
+    public void setItem(@Nullable MainTab TabModel) {
         this.mItem = TabModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -111,7 +111,7 @@ public class TabItemBindingImpl extends ItemBottombarBinding implements ClickCal
         super.requestRebind();
     }
     @Override
-    public void setClickHandler(@Nullable OptionClickListener ClickHandler) {
+    public void setListener(@Nullable OptionClickListener ClickHandler) {
         this.mListener = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

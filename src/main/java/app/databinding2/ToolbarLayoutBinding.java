@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import app.ui.base.BackPressHandler;
+import app.ui.base.ToolbarActivity.BackPressHandler;
 
 /**
  * Binding base for the toolbar layout. Of the views passed in, only container is kept as a field.

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.galsato.contono.R;
 import app.databinding.generated.callback.ClickCallback;
-import app.ui.base.BackPressHandler;
+import app.ui.base.ToolbarActivity.BackPressHandler;
 
 /**
  * Binds the title LiveData to mboundView2's text and forwards a click on mboundView1 to

@@ -28,5 +28,5 @@ class SplashViewModel(
 
     /** With a session: reads the device id and the stored token. */
     fun fetchToken(): LiveData<ResultEvent> =
-        toResult(userInteractor.deviceAndLocalToken.ignoreElement(), schedulerProvider.io()).toLiveData()
+        toResult(userInteractor.tokenAndDeviceId.ignoreElement(), schedulerProvider.io()).toLiveData()
 }

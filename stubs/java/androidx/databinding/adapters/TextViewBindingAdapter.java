@@ -1,5 +1,6 @@
 package androidx.databinding.adapters;
 
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -45,6 +46,18 @@ public class TextViewBindingAdapter {
             }
         }
         view.setText(text);
+    }
+
+    /**
+     * Puts {@code drawable} (at its intrinsic size; null removes it) at the end of the text,
+     * keeping the start, top and bottom drawables.
+     */
+    public static void setDrawableEnd(TextView view, Drawable drawable) {
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        }
+        Drawable[] current = view.getCompoundDrawablesRelative();
+        view.setCompoundDrawablesRelative(current[0], current[1], drawable, current[3]);
     }
 
     public interface BeforeTextChanged {

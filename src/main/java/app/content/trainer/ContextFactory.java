@@ -11,7 +11,7 @@ import org.koin.core.qualifier.Qualifier;
 
     /** Resolves the Android Context from Koin's root scope. */
     public final class ContextFactory
-            extends Lambda
+            extends Lambda<Object>
             implements Function0<Object>
     {
         /**

@@ -90,7 +90,7 @@ public final class AlertsMapper implements IMapperWebService<AlertEntity, AlertM
     }
 
     @Override
-    public JsonArray entityToJsonArray(List<AlertEntity> entities) {
+    public JsonArray entityToJsonArray(List<? extends AlertEntity> entities) {
         return IMapperWebService.DefaultImpls.entityToJsonArray(this, entities);
     }
 
@@ -110,7 +110,7 @@ public final class AlertsMapper implements IMapperWebService<AlertEntity, AlertM
     }
 
     @Override
-    public JsonArray modelToJsonArray(List<AlertModel> models) {
+    public JsonArray modelToJsonArray(List<? extends AlertModel> models) {
         return IMapperWebService.DefaultImpls.modelToJsonArray(this, models);
     }
 

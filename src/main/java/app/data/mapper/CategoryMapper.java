@@ -96,7 +96,7 @@ public final class CategoryMapper implements IMapperWebService<CategoryEntity, C
     }
 
     @Override
-    public JsonArray entityToJsonArray(List<CategoryEntity> entities) {
+    public JsonArray entityToJsonArray(List<? extends CategoryEntity> entities) {
         return IMapperWebService.DefaultImpls.entityToJsonArray(this, entities);
     }
 
@@ -116,7 +116,7 @@ public final class CategoryMapper implements IMapperWebService<CategoryEntity, C
     }
 
     @Override
-    public JsonArray modelToJsonArray(List<CategoryModel> models) {
+    public JsonArray modelToJsonArray(List<? extends CategoryModel> models) {
         return IMapperWebService.DefaultImpls.modelToJsonArray(this, models);
     }
 

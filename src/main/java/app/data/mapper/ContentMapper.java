@@ -136,7 +136,7 @@ public final class ContentMapper implements IMapperWebService<ContentEntity, Con
     }
 
     @Override
-    public JsonArray entityToJsonArray(List<ContentEntity> entities) {
+    public JsonArray entityToJsonArray(List<? extends ContentEntity> entities) {
         return IMapperWebService.DefaultImpls.entityToJsonArray(this, entities);
     }
 
@@ -156,7 +156,7 @@ public final class ContentMapper implements IMapperWebService<ContentEntity, Con
     }
 
     @Override
-    public JsonArray modelToJsonArray(List<ContentModel> models) {
+    public JsonArray modelToJsonArray(List<? extends ContentModel> models) {
         return IMapperWebService.DefaultImpls.modelToJsonArray(this, models);
     }
 

@@ -73,7 +73,7 @@ public final class CookiesMapper implements IMapperWebService<CookiesEntity, Coo
     }
 
     @Override
-    public JsonArray entityToJsonArray(List<CookiesEntity> entities) {
+    public JsonArray entityToJsonArray(List<? extends CookiesEntity> entities) {
         return IMapperWebService.DefaultImpls.entityToJsonArray(this, entities);
     }
 
@@ -103,7 +103,7 @@ public final class CookiesMapper implements IMapperWebService<CookiesEntity, Coo
     }
 
     @Override
-    public JsonArray modelToJsonArray(List<Cookies> models) {
+    public JsonArray modelToJsonArray(List<? extends Cookies> models) {
         return IMapperWebService.DefaultImpls.modelToJsonArray(this, models);
     }
 

@@ -83,7 +83,7 @@ public final class HomeMapper implements IMapperWebService<HomeEntity, HomeConte
     }
 
     @Override
-    public JsonArray entityToJsonArray(List<HomeEntity> entities) {
+    public JsonArray entityToJsonArray(List<? extends HomeEntity> entities) {
         return IMapperWebService.DefaultImpls.entityToJsonArray(this, entities);
     }
 
@@ -112,7 +112,7 @@ public final class HomeMapper implements IMapperWebService<HomeEntity, HomeConte
     }
 
     @Override
-    public JsonArray modelToJsonArray(List<HomeContent> models) {
+    public JsonArray modelToJsonArray(List<? extends HomeContent> models) {
         return IMapperWebService.DefaultImpls.modelToJsonArray(this, models);
     }
 

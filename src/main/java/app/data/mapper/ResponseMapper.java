@@ -88,7 +88,7 @@ public final class ResponseMapper implements IMapperWebService<ContentResponseEn
     }
 
     @Override
-    public JsonArray entityToJsonArray(List<ContentResponseEntity> entities) {
+    public JsonArray entityToJsonArray(List<? extends ContentResponseEntity> entities) {
         return IMapperWebService.DefaultImpls.entityToJsonArray(this, entities);
     }
 
@@ -121,7 +121,7 @@ public final class ResponseMapper implements IMapperWebService<ContentResponseEn
     }
 
     @Override
-    public JsonArray modelToJsonArray(List<ContentResponse> models) {
+    public JsonArray modelToJsonArray(List<? extends ContentResponse> models) {
         return IMapperWebService.DefaultImpls.modelToJsonArray(this, models);
     }
 

@@ -86,12 +86,12 @@ public final class UserMapper implements IMapperWebService<UserEntity, User> {
      }
 
      @Override
-     public JsonArray entityToJsonArray(List<UserEntity> entities) {
+     public JsonArray entityToJsonArray(List<? extends UserEntity> entities) {
         return IMapperWebService.DefaultImpls.entityToJsonArray(this, entities);
      }
 
      @Override
-     public JsonArray modelToJsonArray(List<User> models) {
+     public JsonArray modelToJsonArray(List<? extends User> models) {
         return IMapperWebService.DefaultImpls.modelToJsonArray(this, models);
      }
 

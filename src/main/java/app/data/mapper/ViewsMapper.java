@@ -86,12 +86,12 @@ public final class ViewsMapper implements IMapperWebService<ViewsEntity, ViewsMo
      }
 
      @Override
-     public JsonArray entityToJsonArray(List<ViewsEntity> entities) {
+     public JsonArray entityToJsonArray(List<? extends ViewsEntity> entities) {
         return IMapperWebService.DefaultImpls.entityToJsonArray(this, entities);
      }
 
      @Override
-     public JsonArray modelToJsonArray(List<ViewsModel> models) {
+     public JsonArray modelToJsonArray(List<? extends ViewsModel> models) {
         return IMapperWebService.DefaultImpls.modelToJsonArray(this, models);
      }
 

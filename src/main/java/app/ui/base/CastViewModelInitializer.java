@@ -17,7 +17,7 @@ import org.koin.core.qualifier.Qualifier;
 public final class CastViewModelInitializer extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
-        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.b(TokenViewModel.class), this.qualifier, (Function0) this.block);
+        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(TokenViewModel.class), this.qualifier, (Function0) this.block);
     }
 
     public CastViewModelInitializer(ViewModelStoreOwner $receiver, Qualifier qualifier,

@@ -9,7 +9,7 @@ public final class SessionViewModel extends TokenViewModel {
      */
     public final MutableLiveData<String> deviceId = new MutableLiveData<>();
 
-    public final MutableLiveData<String> getDeviceId() {
+    public final MutableLiveData<String> getTitle() {
         return this.deviceId;
     }
 }

@@ -16,7 +16,7 @@ import org.koin.core.qualifier.Qualifier;
 public final class TokenServiceInitializer extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
-        return this.component.getKoin().get_scopeRegistry().getRootScope().get(Reflection.b(UserInteractor.class), this.qualifier, (Function0) this.block);
+        return this.component.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserInteractor.class), this.qualifier, (Function0) this.block);
     }
 
     public TokenServiceInitializer(KoinComponent $receiver, Qualifier qualifier, Function0 function0) {

@@ -39,8 +39,8 @@ public abstract class ToolbarActivity extends CastActivity {
         // Inflated without a parent. It becomes the content root a few lines below.
         final ViewDataBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_base_toolbar, null, false);
         ToolbarLayoutBinding _toolbar = (ToolbarLayoutBinding) binding;
-        // The title is bound to the deviceId LiveData and stays empty until a value is set.
-        _toolbar.setTitle(getToolbarViewModel().getDeviceId());
+        // The title is bound to the screen title LiveData and stays empty until a screen sets it.
+        _toolbar.setTitle(getToolbarViewModel().getTitle());
         _toolbar.setClickHandler(new BackPressHandler());
         // Without a lifecycle owner, the binding would not observe LiveData updates to the title.
         _toolbar.setLifecycleOwner(this);
@@ -131,7 +131,7 @@ public abstract class ToolbarActivity extends CastActivity {
      * of back handling still applies.
      */
     public final class BackPressHandler {
-        public final void handleBackPress() {
+        public final void onBackPressed() {
             ToolbarActivity.this.onBackPressed();
         }
     }

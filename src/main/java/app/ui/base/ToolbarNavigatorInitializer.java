@@ -18,7 +18,7 @@ import org.koin.core.qualifier.Qualifier;
 public final class ToolbarNavigatorInitializer extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin((ComponentCallbacks) callbacks).get_scopeRegistry().getRootScope().get(Reflection.b(AppNavigator.class), qualifier, (Function0) block);
+        return ComponentCallbackExtKt.getKoin((ComponentCallbacks) callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppNavigator.class), qualifier, (Function0) block);
     }
 
     public ToolbarNavigatorInitializer(ComponentCallbacks $receiver, Qualifier qualifier,

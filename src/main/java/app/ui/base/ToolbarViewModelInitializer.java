@@ -17,7 +17,7 @@ import org.koin.core.qualifier.Qualifier;
 public final class ToolbarViewModelInitializer extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
-        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.b(SessionViewModel.class), this.qualifier, (Function0) this.block);
+        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(SessionViewModel.class), this.qualifier, (Function0) this.block);
     }
 
     public ToolbarViewModelInitializer(ViewModelStoreOwner $receiver, Qualifier qualifier,

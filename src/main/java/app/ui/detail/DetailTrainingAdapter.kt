@@ -2,14 +2,15 @@ package app.ui.detail
 
 import android.view.View
 import com.galsato.contono.R
-import com.galsato.contono.databinding.ItemDetailTrainingBinding
+import app.databinding2.ContentBinding as ItemDetailTrainingBinding
 import com.galsato.contono.domain.model.ContentModel
 import com.midatix.zappbase.app.ui.listener.BaseClickHandler
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseAdapter
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseDiffAdapter
 
-class DetailTrainingAdapter(override var data: List<ContentModel>, val clickHandler: BaseClickHandler<ContentModel>) :
+class DetailTrainingAdapter(data: List<ContentModel>, val clickHandler: BaseClickHandler<ContentModel>) :
     BaseDiffAdapter<BaseAdapter.BaseViewHolder, ContentModel>() {
+    init { this.data = data }
 
     override fun getLayout(position: Int): Int {
         return R.layout.item_detail_training

@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_base, LAYOUT_ACTIVITYBASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_base_custom_toolbar, LAYOUT_ACTIVITYBASECUSTOMTOOLBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_base_toolbar, LAYOUT_ACTIVITYBASETOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_zapp_base_toolbar, LAYOUT_ACTIVITYBASETOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_custom, LAYOUT_DIALOGCUSTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_listable_item, LAYOUT_DIALOGLISTABLEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_progressbar, LAYOUT_FRAMEPROGRESSBAR);
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_base_custom_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBASETOOLBAR: {
-          if ("layout/activity_base_toolbar_0".equals(tag)) {
+          if ("layout/activity_zapp_base_toolbar_0".equals(tag)) {
             return new ActivityBaseToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_base_toolbar is invalid. Received: " + tag);
@@ -234,7 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/activity_base_0", R.layout.activity_base);
       sKeys.put("layout/activity_base_custom_toolbar_0", R.layout.activity_base_custom_toolbar);
-      sKeys.put("layout/activity_base_toolbar_0", R.layout.activity_base_toolbar);
+      sKeys.put("layout/activity_zapp_base_toolbar_0", R.layout.activity_zapp_base_toolbar);
       sKeys.put("layout/dialog_custom_0", R.layout.dialog_custom);
       sKeys.put("layout/dialog_listable_item_0", R.layout.dialog_listable_item);
       sKeys.put("layout/frame_progressbar_0", R.layout.frame_progressbar);

@@ -164,9 +164,16 @@ public class ShadowCastContext {
         } catch (Exception | LinkageError e) {
             // No usable provider: fall through to the default receiver.
         }
-        return new CastOptions.Builder()
-                .setReceiverApplicationId(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID)
-                .build();
+        try {
+            return new CastOptions.Builder()
+                    .setReceiverApplicationId(
+                            CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID)
+                    .build();
+        } catch (RuntimeException | LinkageError e) {
+            // The options builder needs the cast framework's R; without it there are no options
+            // and the default receiver is used.
+            return null;
+        }
     }
 
     // ---- Test controls ------------------------------------------------------------------------

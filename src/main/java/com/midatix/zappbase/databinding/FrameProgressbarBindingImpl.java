@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-
-import com.midatix.zappbase.R;
-
 /**
  * Binding for R.layout.frame_progressbar, whose root is frmProgress.
  */

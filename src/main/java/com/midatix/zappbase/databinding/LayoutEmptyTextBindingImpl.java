@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-
-import com.midatix.zappbase.R;
-
 /**
  * Binding for R.layout.layout_empty_text, whose root is the empty-list text.
  */

@@ -85,7 +85,7 @@ public final class ZappLocation {
     private Completable checkLocationPermission() {
         // A false result ends the chain with SettingsPermissionException, so the location source
         // chained after andThen is never subscribed.
-        return new RxLocation(context).settings().a(locationRequest)
+        return new RxLocation(context).settings().checkAndHandleResolution(locationRequest)
                 .flatMapCompletable(it ->
                         it ? Completable.complete() : Completable.error(new SettingsPermissionException()));
     }
@@ -96,7 +96,7 @@ public final class ZappLocation {
      * @return Instancia de {@link Completable} que comprueba la configuración de ajustes
      */
     public final Completable checkSettings() {
-        return rxLocation.settings().b(locationRequest);
+        return rxLocation.settings().checkAndHandleResolutionCompletable(locationRequest);
     }
 
     /**
@@ -134,8 +134,8 @@ public final class ZappLocation {
         // updated before the location reaches downstream.
         return Completable.fromAction(() -> {
             SecurePreferences.Editor editor = getPreferences().edit();
-            editor.a(CACHE_KEY_LAT, String.valueOf(location.getLatitude()));
-            editor.a(CACHE_KEY_LON, String.valueOf(location.getLongitude()));
+            editor.putString(CACHE_KEY_LAT, String.valueOf(location.getLatitude()));
+            editor.putString(CACHE_KEY_LON, String.valueOf(location.getLongitude())).apply();
         });
     }
 
@@ -151,7 +151,7 @@ public final class ZappLocation {
         // An empty last-known result falls back to a fresh fix, which runs the settings check
         // again. A failed first check surfaces as SettingsPermissionException.
         return checkLocationPermission()
-                .andThen(rxLocation.location().a())
+                .andThen(rxLocation.location().lastLocation())
                 .switchIfEmpty(getOneUpdateOrError());
     }
 
@@ -166,7 +166,7 @@ public final class ZappLocation {
         empty.setLatitude(0.0);
         empty.setLongitude(0.0);
         return checkLocationPermission()
-                .andThen(rxLocation.location().a())
+                .andThen(rxLocation.location().lastLocation())
                 .defaultIfEmpty(empty);
     }
 
@@ -180,7 +180,7 @@ public final class ZappLocation {
         // first fix and the cache write. Downstream runs on the io scheduler.
         return checkLocationPermission()
                 .andThen(rxLocation.location()
-                        .b(getInstantLocationRequest())
+                        .updates(getInstantLocationRequest())
                         .firstElement()
                         .flatMapSingle(it -> cacheLocation(it).toSingleDefault(it))
                         .timeout(TIMEOUT_LOCATION, TimeUnit.SECONDS))
@@ -202,7 +202,7 @@ public final class ZappLocation {
         // as a TimeoutException error, not as the cached location.
         return checkLocationPermission()
                 .andThen(rxLocation.location()
-                        .b(getInstantLocationRequest())
+                        .updates(getInstantLocationRequest())
                         .firstElement()
                         .flatMap(it -> cacheLocation(it).toSingleDefault(it).toMaybe())
                         .timeout(TIMEOUT_LOCATION, TimeUnit.SECONDS))
@@ -217,7 +217,7 @@ public final class ZappLocation {
     public final Observable<Location> getUpdates() {
         // This uses the injected request rather than the instant one and has no timeout. Every
         // update is cached before it is emitted, until the subscriber disposes.
-        return checkLocationPermission().andThen(rxLocation.location().b(locationRequest)
+        return checkLocationPermission().andThen(rxLocation.location().updates(locationRequest)
                 .flatMap(it -> cacheLocation(it).toSingleDefault(it).toObservable()));
     }
 
@@ -247,7 +247,7 @@ public final class ZappLocation {
      * @return La ubicación buscada.
      */
     public final Maybe<Address> getSearchLocation(String location) {
-        return rxLocation.geocoding().a(location);
+        return rxLocation.geocoding().fromLocationName(location);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.mediarouter.app.MediaRouteButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ViewIds
 import app.databinding2.ActivityContentDetailBinding
-import client.mobile.core.databinding.LayoutStarsBinding
+import app.databinding2.StarsLayoutBinding as LayoutStarsBinding
 import app.content.model.ContentType
 import app.content.model.Cookies
 import app.content.model.ViewsModel
@@ -166,7 +166,7 @@ class ContentDetailActivity : CastActivity() {
             listener = ActionHandler()
             lifecycleOwner = this@ContentDetailActivity
 
-            recyclerviewTraining.apply {
+            relatedList.apply {
                 adapter = this@ContentDetailActivity.adapter
                 layoutManager = LinearLayoutManager(this@ContentDetailActivity)
             }
@@ -208,7 +208,7 @@ class ContentDetailActivity : CastActivity() {
                     }
                     // A video previews its own resource and fills the list from fetched related
                     // content.
-                    ContentType.VIDEO -> {
+                    else -> {
                         binding.showPlayer=true
                         loadPosterImage(resource?.url ?: "")
                         viewModel.fetchContent(content.id)

@@ -32,8 +32,8 @@ class ForgotPasswordActivity : ToolbarActivity() {
 
         // The email field is two-way bound to viewModel.query, and onRecoverClicked reads the
         // typed address back from there.
-        binding.emailText = viewModel.query
-        binding.listener = RecoverClickHandler()
+        binding.setEmailText(viewModel.query)
+        binding.setClickHandler(RecoverClickHandler())
 
 
         toolbarViewModel.title.value = getString(R.string.recover_password)

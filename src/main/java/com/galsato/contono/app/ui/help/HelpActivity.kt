@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.galsato.contono.R
 import app.databinding2.HelpBinding
 import app.ui.base.ToolbarActivity
+import app.ui.help.HelpViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HelpActivity : ToolbarActivity() {

@@ -152,18 +152,18 @@ public final class HomeFragment extends MainFragment {
         CastButtonFactory.setUpMediaRouteButton(getContext(),
                 (MediaRouteButton) binding.getRoot().findViewById(R.id.media_route_button));
 
-        binding.recyclerviewNews.setLayoutManager(new PeekingLinearLayoutManager(
+        binding.newsList.setLayoutManager(new PeekingLinearLayoutManager(
                 getContext(), RecyclerView.HORIZONTAL, false));
-        binding.recyclerviewNews.setAdapter(newsAdapter);
+        binding.newsList.setAdapter(newsAdapter);
         // The last argument differs per list; News uses the layout manager's default.
-        binding.recyclerviewRecommended.setLayoutManager(new PeekingLinearLayoutManager(
+        binding.recommendedList.setLayoutManager(new PeekingLinearLayoutManager(
                 getContext(), RecyclerView.HORIZONTAL, false,
                 0.3f));
-        binding.recyclerviewRecommended.setAdapter(recommendedAdapter);
-        binding.recyclerviewKeepTraining.setLayoutManager(new PeekingLinearLayoutManager(
+        binding.recommendedList.setAdapter(recommendedAdapter);
+        binding.keepTrainingList.setLayoutManager(new PeekingLinearLayoutManager(
                 getContext(), RecyclerView.HORIZONTAL, false,
                 0.5f));
-        binding.recyclerviewKeepTraining.setAdapter(keepTrainingAdapter);
+        binding.keepTrainingList.setAdapter(keepTrainingAdapter);
 
         // Plays the featured video, or the trailer of a series, once a trailer is available
         getViewModel().getHasTrailer().observe(
@@ -289,10 +289,10 @@ public final class HomeFragment extends MainFragment {
                         // inflates three star views.
                         Integer rating = content.getRating();
                         if (rating != null) {
-                            binding.genreLayout.removeAllViews();
+                            binding.starsLayout.removeAllViews();
 
                             for (int i = 1; i <= rating; i++) {
-                                View.inflate(getContext(), R.layout.item_star, binding.genreLayout);
+                                View.inflate(getContext(), R.layout.item_star, binding.starsLayout);
                             }
                         }
                     }

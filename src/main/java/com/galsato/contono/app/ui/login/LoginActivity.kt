@@ -11,6 +11,7 @@ import app.ui.base.ToolbarActivity
 import com.midatix.zappbase.app.ext.asSpannableByTags
 import com.midatix.zappbase.app.ext.SpannableExtKt.getColorSpan
 import com.midatix.zappbase.app.ext.SpannableExtKt.getFontSpan
+import app.login.LoginViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginActivity : ToolbarActivity() {
@@ -18,7 +19,7 @@ class LoginActivity : ToolbarActivity() {
     private val viewModel by viewModel<LoginViewModel>()
     private lateinit var binding: LoginBinding
 
-    inner class LoginClickHandler {
+    inner class Actions {
         fun navigateToNext() {
             startActivity(navigator.getForgotPasswordIntent())
         }
@@ -62,14 +63,14 @@ class LoginActivity : ToolbarActivity() {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_login, null, false)
         setContentView(binding.root)
         // The layout fields write into the view model's objects, which isFormValid and login read.
-        binding.email = viewModel.email
-        binding.password = viewModel.password
-        binding.clickHandler = LoginClickHandler()
+        binding.setEmail(viewModel.email)
+        binding.setPassword(viewModel.password)
+        binding.setClickHandler(Actions())
 
         binding.subtitleView.text = getString(R.string.forgot_password).asSpannableByTags(
             mapOf("b" to {
                 listOf(
-                    getFontSpan(R.font.spannable_bold),
+                    getFontSpan(this, R.font.spannable_bold),
                     getColorSpan(ContextCompat.getColor(this, R.color.color0))
                 )
             })

@@ -34,8 +34,8 @@ class MoreFragment :
 
         // Lets LiveData expressions in the layout refresh with this fragment's lifecycle.
         binding.lifecycleOwner = this@MoreFragment
-        binding.appVersion = getString(R.string.more)
-        binding.clickHandler = MoreActions()
+        binding.setAppVersion(getString(R.string.more))
+        binding.setClickHandler(MoreActions())
         // Lays the content out behind a transparent status bar
         requireActivity().window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -99,7 +99,7 @@ class MoreFragment :
                         .logout()
                         .observe(
                             this@MoreFragment,
-                            object : ResultEventObserver<Unit>() {
+                            object : ResultEventObserver() {
                                 override fun onSuccess() {
                                     hideLoading()
 

@@ -45,11 +45,11 @@ class MyAccountActivity : ToolbarActivity() {
         )
 
         binding.lifecycleOwner = this
-        binding.clickHandler = ClickHandler()
-        binding.spannableProvider = LegalTextBuilder()
+        binding.setClickHandler(MyAccountActions())
+        binding.setSpannableProvider(LegalTextBuilder())
         setContentView(binding.root)
 
-        val legalText = binding.tvLegal
+        val legalText = binding.startLabel
 
         // Without this movement method the ClickableSpans below are drawn but never receive taps.
         legalText.movementMethod = LinkMovementMethod.getInstance()
@@ -62,7 +62,7 @@ class MyAccountActivity : ToolbarActivity() {
                 this,
                 object : ResultObserver<User>() {
                     override fun onReceived(t: User) {
-                        binding.accountModel = t
+                        binding.setModel(t)
                     }
                 }
             )
@@ -73,19 +73,19 @@ class MyAccountActivity : ToolbarActivity() {
 
 
 
-    inner class ClickHandler {
+    inner class MyAccountActions {
 
         fun changePassword() {
             // Sends the raw text of both fields at tap time; empty fields are passed on as empty
             // strings.
             viewModel
                 .changePassword (
-                    binding.etCurrentPassword.text.toString(),
-                    binding.etPassword.text.toString()
+                    binding.currentPasswordField.text.toString(),
+                    binding.passwordField.text.toString()
                 )
                 .observe(
                     this@MyAccountActivity,
-                object : ResultEventObserver<Unit> (){
+                object : ResultEventObserver(){
                     override fun onSuccess() {
                         showPopup(
                             getString(R.string.save_changes),
@@ -106,7 +106,7 @@ class MyAccountActivity : ToolbarActivity() {
      * ends with privacy_policy.
      */
     inner class LegalTextBuilder {
-        fun buildLegalText(): Spannable {
+        fun build(): Spannable {
             val legalText = SpannableStringBuilder(
                 getString(R.string.terms_and_privacy_android)
             )

@@ -56,7 +56,7 @@ class PlayerActivity : CastActivity() {
     }
 
     private fun start(url: String, positionMs: Long) {
-        viewModel.cookies.observe(this, object : ResultObserver<Cookies>() {
+        viewModel.loadCookies().observe(this, object : ResultObserver<Cookies>() {
             override fun onReceived(t: Cookies) {
                 playerManager.setHlsSource(url, t)
                 playerManager.prepare()

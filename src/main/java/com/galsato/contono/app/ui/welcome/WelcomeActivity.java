@@ -47,7 +47,7 @@ public final class WelcomeActivity extends CastActivity {
         }
 
         // Layout expressions reach openLogin and openRegister through this object.
-        this.binding.setNavigationActions(new WelcomeActivity.NavigationActions());
+        this.binding.setPresenter(new WelcomeActivity.NavigationActions());
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }

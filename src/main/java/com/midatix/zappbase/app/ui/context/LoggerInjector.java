@@ -32,6 +32,6 @@ public final class LoggerInjector implements Function0<ZappBaseLogger>
         Koin koin = component.getKoin();
         // Resolves again on every invoke; the Lazy wrapper is what limits this to once per
         // ViewModel.
-        return koin.get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ZappBaseLogger.class), qualifier, parameters);
+        return (ZappBaseLogger) koin.get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ZappBaseLogger.class), qualifier, parameters);
     }
 }

@@ -32,6 +32,6 @@ public final class SchedulerProviderInjector implements Function0<BaseSchedulerP
         Koin koin = component.getKoin();
         // Resolves again on every invoke; the Lazy wrapper is what limits this to once per
         // ViewModel.
-        return koin.get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BaseSchedulerProvider.class), qualifier, parameters);
+        return (BaseSchedulerProvider) koin.get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BaseSchedulerProvider.class), qualifier, parameters);
     }
 }

@@ -236,6 +236,11 @@ abstract class ZappBaseActivity : AppCompatActivity(), ZappBaseListener {
         disposables.add(disposable)
     }
 
+    // View cache hooks that the Java subclasses override.
+    open fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
+
+    open fun `_$_clearFindViewByIdCache`() {}
+
     override fun hideKeyboard(view: View?) {
         val inputManager: InputMethodManager =
             getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -510,13 +515,13 @@ abstract class ZappBaseActivity : AppCompatActivity(), ZappBaseListener {
         cancelable: Boolean,
         integer: Int?,
         image: String?,
-        onDismiss: (() -> Unit)?
+        popupCancelAction: (() -> Unit)?
     ) {
         val dialog = CustomDialog.Builder(this).setIcon(integer).setImage(image).setTitle(title)
             .setMessage(description).setPositiveButton(positiveText ?: getString(android.R.string.ok)) {
                 // The listener always gets a null dialog and 0 for which.
                 positiveListener(null, 0)
-            }.isCancelable(cancelable).setOnDismiss(onDismiss).build()
+            }.isCancelable(cancelable).setOnDismiss(popupCancelAction).build()
         dialog.isCancelable = cancelable
         dialog.show(supportFragmentManager, null)
     }

@@ -45,6 +45,11 @@ abstract class ZappBaseFragment : Fragment(), ZappBaseListener {
         this.disposables.add(disposable)
     }
 
+    // View cache hooks that the Java subclasses override.
+    open fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+
+    open fun `_$_clearFindViewByIdCache`() {}
+
     /**
      * Only success is handled here. Errors fall through to the default handler, which forwards
      * them to the host.
