@@ -4,14 +4,11 @@ import com.google.android.gms.location.LocationRequest
 import com.midatix.zappbase.app.di.scheduler.BaseSchedulerProvider
 import com.midatix.zappbase.app.di.scheduler.SchedulerProvider
 import com.midatix.zappbase.app.ext.ZappLocation
-import com.midatix.zappbase.app.ui.logger.ZappBaseLogger
 import com.patloew.rxlocation.RxLocation
 import org.koin.dsl.module
 
 val zappAppModule = module {
     single<BaseSchedulerProvider> { SchedulerProvider() }
-    // Default logger (logcat), injected by the base activities, fragments and view models.
-    single<ZappBaseLogger> { object : ZappBaseLogger {} }
     single {
         val locationRequest = LocationRequest.create()
             .apply {
