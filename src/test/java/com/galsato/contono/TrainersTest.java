@@ -1,0 +1,89 @@
+package com.galsato.contono;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.cast.AppNavigator;
+import app.databinding2.PersonalTrainerItemBinding;
+import app.databinding2.TrainerDetailBinding;
+import app.domain.usecase.TrainersInteractor;
+import com.galsato.contono.app.ui.trainerdetail.TrainerDetailActivity;
+import com.galsato.contono.app.ui.trainers.TrainersActivity;
+import com.galsato.contono.domain.model.PersonalTrainerModel;
+import org.junit.Test;
+import org.koin.java.KoinJavaComponent;
+
+public class TrainersTest extends AppTest {
+
+    private TrainersActivity openTrainers() throws Exception {
+        login();
+        TrainersActivity trainers = open(KoinJavaComponent.get(AppNavigator.class).getTrainersIntent());
+        await(() -> trainers.getAdapter().getItemCount() == 3);
+        return trainers;
+    }
+
+    private static PersonalTrainerItemBinding row(TrainersActivity trainers, int position) {
+        RecyclerView list = trainers.binding.recyclerview;
+        list.scrollToPosition(position);
+        await(() -> list.getLayoutManager().findViewByPosition(position) != null);
+        return DataBindingUtil.bind(list.getLayoutManager().findViewByPosition(position));
+    }
+
+    @Test
+    public void listsTrainersInTwoColumnsSearchesAndOpensDetail() throws Exception {
+        TrainersActivity trainers = openTrainers();
+        assertEquals(2, ((GridLayoutManager) trainers.binding.recyclerview.getLayoutManager()).getSpanCount());
+        PersonalTrainerItemBinding first = row(trainers, 0);
+        assertEquals("Laura Gomez", first.descriptionText.getText().toString());
+        assertEquals(5, first.specialtiesLayout.getChildCount());
+
+        trainers.binding.searchInput.setText("sara");
+        trainers.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> trainers.getAdapter().getItemCount() == 1);
+        PersonalTrainerItemBinding sara = row(trainers, 0);
+        assertEquals("Sara Ruiz", sara.descriptionText.getText().toString());
+
+        sara.getRoot().performClick();
+        Intent detail = nextActivity(trainers);
+        assertEquals(TrainerDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void detailShowsTrainerAndClassesAndFollowsAsServerKeeps() throws Exception {
+        TrainersActivity trainers = openTrainers();
+        row(trainers, 0).getRoot().performClick();
+        TrainerDetailActivity detail = open(nextActivity(trainers));
+        View root = (View) detail.findViewById(R.id.llAbout).getParent().getParent();
+        TrainerDetailBinding binding = DataBindingUtil.bind(root);
+        RecyclerView classes = binding.classesList;
+        await(() -> classes.getAdapter().getItemCount() == 3);
+        assertEquals("Laura Gomez", binding.nameView.getText().toString());
+        assertEquals("Sweat now, smile later", binding.mboundView4.getText().toString());
+        assertEquals("HIIT and strength coach.", binding.mboundView6.getText().toString());
+        assertEquals("Professional number: CV-1021", binding.mboundView7.getText().toString());
+        assertEquals(5, binding.starsLayout.getChildCount());
+        TextView follow = detail.findViewById(R.id.tvFollow);
+        assertEquals(detail.getString(R.string.follow), follow.getText().toString());
+
+        follow.performClick();
+        await(() -> detail.getString(R.string.unfollow).equals(follow.getText().toString()));
+        assertEquals(Boolean.TRUE, serverTrainer("1").getFollowing());
+
+        follow.performClick();
+        await(() -> detail.getString(R.string.follow).equals(follow.getText().toString()));
+        assertEquals(Boolean.FALSE, serverTrainer("1").getFollowing());
+    }
+
+    /** The trainer as GET /personalTrainers now gives it, through the app's interactor. */
+    private static PersonalTrainerModel serverTrainer(String id) {
+        for (PersonalTrainerModel t : KoinJavaComponent.get(TrainersInteractor.class).getTrainer(1).blockingGet().getItems())
+            if (t.getId().equals(id)) return t;
+        return null;
+    }
+}
