@@ -19,13 +19,13 @@ import com.galsato.contono.app.ui.search.SearchFragment;
  * plus the bindable state that each rebind reads.
  */
 public abstract class SearchLayoutBinding extends ViewDataBinding {
-  public final EditText etSearch;
+  public final EditText searchInput;
 
-  public final RecyclerView recyclerviewFilters;
+  public final RecyclerView filtersList;
 
-  public final RecyclerView recyclerviewSearch;
+  public final RecyclerView resultsList;
 
-  public final RecyclerView recyclerviewTraining;
+  public final RecyclerView emptyList;
 
   public final TextView headerView;
 
@@ -58,13 +58,13 @@ public abstract class SearchLayoutBinding extends ViewDataBinding {
   public String mStatusText;
 
   public SearchLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etSearch, MediaRouteButton mediaRouteButton, RecyclerView recyclerviewFilters,
-      RecyclerView recyclerviewSearch, RecyclerView recyclerviewTraining, LinearLayout toolbar, TextView headerView) {
+      EditText searchInput, MediaRouteButton mediaRouteButton, RecyclerView filtersList,
+      RecyclerView resultsList, RecyclerView emptyList, LinearLayout toolbar, TextView headerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etSearch = etSearch;
-    this.recyclerviewFilters = recyclerviewFilters;
-    this.recyclerviewSearch = recyclerviewSearch;
-    this.recyclerviewTraining = recyclerviewTraining;
+    this.searchInput = searchInput;
+    this.filtersList = filtersList;
+    this.resultsList = resultsList;
+    this.emptyList = emptyList;
     this.headerView = headerView;
   }
 
@@ -81,4 +81,26 @@ public abstract class SearchLayoutBinding extends ViewDataBinding {
   public abstract void setHeaderText(MutableLiveData<String> headerText);
 
   public abstract void setStatusText(String statusText);
+
+  public EditText getEtSearch() { return searchInput; }
+
+  public RecyclerView getRecyclerviewFilters() { return filtersList; }
+
+  public RecyclerView getRecyclerviewSearch() { return resultsList; }
+
+  public RecyclerView getRecyclerviewTraining() { return emptyList; }
+
+  public Boolean getClearVisible() { return mClearVisible; }
+
+  public LiveData<Boolean> getFilterEnabled() { return mFilterEnabled; }
+
+  public MutableLiveData<String> getHeaderText() { return mHeaderText; }
+
+  public MutableLiveData<String> getQueryText() { return mQueryText; }
+
+  public MutableLiveData<Boolean> getResultsHidden() { return mResultsHidden; }
+
+  public SearchFragment.BackHandler getSearchHandler() { return mSearchHandler; }
+
+  public String getStatusText() { return mStatusText; }
 }

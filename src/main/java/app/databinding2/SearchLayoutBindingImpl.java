@@ -45,13 +45,13 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
     public final View.OnClickListener mCallback3;
     // writes the edited search text back into queryText
     public InverseBindingListener searchInputandroidTextAttrChanged = new InverseBindingListener() {
-        // Runs on each edit of etSearch and stores the text in mQueryText. The edit is dropped
+        // Runs on each edit of searchInput and stores the text in mQueryText. The edit is dropped
         // when no queryText is set. The setValue marks queryText dirty, so the next pass writes
         // the same text back with setTextNullable.
         @Override
         public void onChange() {
-            // read EditTextExtKt.getTextNullable(etSearch)
-            String searchInputTextNullable = EditTextExtKt.getTextNullable(etSearch);
+            // read EditTextExtKt.getTextNullable(searchInput)
+            String searchInputTextNullable = EditTextExtKt.getTextNullable(searchInput);
             // queryText
             MutableLiveData<String> queryText = mQueryText;
 
@@ -66,7 +66,7 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
     }
     public SearchLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observed LiveData slots: headerText 0, resultsHidden 1, queryText 2, filterEnabled
-        // 3. The arguments do not follow index order: recyclerviewFilters is 9, recyclerviewSearch 6, recyclerviewTraining
+        // 3. The arguments do not follow index order: filtersList is 9, resultsList 6, emptyList
         // 5.
         super(bindingComponent, root, 4
             , (EditText) bindings[3]
@@ -79,7 +79,7 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
             );
         // Tags are cleared only on views found by tag. The toolbar, filters list and media route
         // button are found by id.
-        this.etSearch.setTag(null);
+        this.searchInput.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
@@ -88,8 +88,8 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
         this.mboundView2.setTag(null);
         this.mboundView7 = (TextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.recyclerviewSearch.setTag(null);
-        this.recyclerviewTraining.setTag(null);
+        this.resultsList.setTag(null);
+        this.emptyList.setTag(null);
         this.headerView.setTag(null);
         setRootTag(root);
         // The sourceId 1 reaches _internalCallbackOnClick, which has a single source and ignores
@@ -343,12 +343,12 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
             emptyTextVisible = resultsHiddenNot;
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            EditTextExtKt.setTextNullable(this.etSearch, queryTextGet);
+            EditTextExtKt.setTextNullable(this.searchInput, queryTextGet);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // The watcher is installed only on a full refresh, and it calls the inverse listener
             // after each text change.
-            TextViewBindingAdapter.setTextWatcher(this.etSearch, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, searchInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, searchInputandroidTextAttrChanged);
             this.mboundView1.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x90L) != 0) {
@@ -360,11 +360,11 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
         if ((dirtyFlags & 0x8aL) != 0) {
             ViewExtKt.setVisibility(this.mboundView7, emptyTextVisible);
         }
-        // The two lists get opposite values. The exception is a null resultsHidden: recyclerviewSearch
-        // then receives null while recyclerviewTraining receives true.
+        // The two lists get opposite values. The exception is a null resultsHidden: resultsList
+        // then receives null while emptyList receives true.
         if ((dirtyFlags & 0x82L) != 0) {
-            ViewExtKt.setVisibility(this.recyclerviewSearch, resultsHiddenGet);
-            ViewExtKt.setVisibility(this.recyclerviewTraining, resultsHiddenNot);
+            ViewExtKt.setVisibility(this.resultsList, resultsHiddenGet);
+            ViewExtKt.setVisibility(this.emptyList, resultsHiddenNot);
         }
         if ((dirtyFlags & 0x88L) != 0) {
             // The header is shown through the inverse of filterEnabled. A null filterEnabled

@@ -191,11 +191,11 @@ class SearchFragment : BaseFragment() {
     ): View? {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false)
-        binding.setQueryText(viewModel.searchText)
-        binding.setSearchHandler(BackHandler())
-        binding.setHeaderText(viewModel.title)
-        binding.setResultsHidden(viewModel.loading)
-        binding.setFilterEnabled(viewModel.emptyState)
+        binding.queryText = viewModel.searchText
+        binding.searchHandler = BackHandler()
+        binding.headerText = viewModel.title
+        binding.resultsHidden = viewModel.loading
+        binding.filterEnabled = viewModel.emptyState
         binding.lifecycleOwner = this
 
         val mMediaRouteButton =
@@ -229,8 +229,8 @@ class SearchFragment : BaseFragment() {
 
             if (viewModel.categoryId != null || viewModel.subcategoryId != null) {
                 viewModel.title.value = getString(R.string.results)
-                binding.setStatusText(getString(R.string.train))
-                binding.setClearVisible(true)
+                binding.statusText = getString(R.string.train)
+                binding.clearVisible = true
                 viewModel.isLoaded = false
                 val data = viewModel.currentFilters.value ?: mutableMapOf()
                 // The subcategory is sent only together with a category. A subcategory argument on
@@ -256,8 +256,8 @@ class SearchFragment : BaseFragment() {
             } else {
                 viewModel.title.value =
                     getString(R.string.may_interest_you)
-                binding.setStatusText(getString(R.string.search_title))
-                binding.setClearVisible(false)
+                binding.statusText = getString(R.string.search_title)
+                binding.clearVisible = false
                 loadRecommended()
             }
         } else {

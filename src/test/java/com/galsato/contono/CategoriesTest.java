@@ -1,0 +1,44 @@
+package com.galsato.contono;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding2.SearchLayoutBinding;
+import app.navigation.MainTab;
+import com.galsato.contono.app.ui.main.MainActivity;
+import com.galsato.contono.app.ui.search.SearchFragment;
+import com.galsato.contono.app.ui.train.detail.TrainingDetailActivity;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class CategoriesTest extends AppTest {
+    @Test
+    public void aSubcategoryOpensItsContentsWithTheCategoryLocked() throws Exception {
+        login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), MainTab.CATEGORIES)).setup().get();
+        RecyclerView list = main.findViewById(R.id.recyclerview);
+        await(() -> list.getAdapter() != null);
+        assertEquals("FitnessHIITStrength,Body and mindYogaPilates,", SearchTest.texts(list));
+        RecyclerView subcategories = list.getChildAt(1).findViewById(R.id.recyclerview_subcategories);
+        ((ViewGroup) SearchTest.laidOut(subcategories).getChildAt(0)).getChildAt(0).performClick();  // Yoga
+        Intent next = nextActivity(main);
+        assertEquals(TrainingDetailActivity.class.getName(), next.getComponent().getClassName());
+        TrainingDetailActivity detail = open(next);
+        SearchFragment[] f = new SearchFragment[1];
+        await(() -> (f[0] = (SearchFragment) detail.getSupportFragmentManager().findFragmentById(R.id.lContainer)) != null && f[0].getView() != null);
+        SearchLayoutBinding b = DataBindingUtil.bind(f[0].requireView());
+        await(() -> SearchTest.shown(b).equals("103"));
+        await(() -> SearchTest.texts(b.filtersList).startsWith("Filters2,Body and mind,Yoga,"));
+        SearchTest.laidOut(b.filtersList).getChildAt(1).performClick();  // locked: neither a popup nor cleared
+        await(() -> true);
+        assertNull(SearchTest.dialog(detail));
+        assertEquals("103", SearchTest.shown(b));
+        assertEquals("Filters2,Body and mind,Yoga,", SearchTest.texts(b.filtersList).substring(0, 28));
+    }
+}
