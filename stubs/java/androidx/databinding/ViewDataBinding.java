@@ -143,16 +143,14 @@ public abstract class ViewDataBinding extends BaseObservable {
             containingBinding.requestRebind();
             return;
         }
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            postRebind();
-            return;
-        }
         LifecycleOwner owner = lifecycleOwner;
         if (owner != null
                 && !owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return; // StartObserver runs it on ON_START
         }
-        executePendingBindings();
+        // Like the library: the rebind runs on the main thread's next turn, so variables set
+        // right after a change (or after the constructor's invalidateAll) are bound together.
+        postRebind();
     }
 
     private void postRebind() {
@@ -171,7 +169,11 @@ public abstract class ViewDataBinding extends BaseObservable {
                 synchronized (ViewDataBinding.this) {
                     postedToMain = false;
                 }
-                requestRebind();
+                LifecycleOwner owner = lifecycleOwner;
+                if (owner == null
+                        || owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                    executePendingBindings();
+                }
             }
         });
     }

@@ -122,7 +122,7 @@ public class ShadowCastContext {
     @Implementation
     protected MediaRouteSelector getMergedSelector() {
         String appId = castOptions != null ? castOptions.getReceiverApplicationId() : null;
-        if (appId == null) {
+        if (appId == null || !appId.matches("[A-F0-9]+")) {
             appId = CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID;
         }
         return new MediaRouteSelector.Builder()
@@ -191,7 +191,7 @@ public class ShadowCastContext {
         String appId = castOptions != null ? castOptions.getReceiverApplicationId() : null;
         CastSession session = ReflectionHelpers.callConstructor(CastSession.class,
                 ClassParameter.from(Context.class, application),
-                ClassParameter.from(String.class, appId != null
+                ClassParameter.from(String.class, appId != null && appId.matches("[A-F0-9]+")
                         ? CastMediaControlIntent.categoryForCast(appId) : "cast"),
                 ClassParameter.from(String.class, sessionId),
                 ClassParameter.from(CastOptions.class, castOptions),

@@ -54,19 +54,20 @@ public final class HomeFragment extends MainFragment {
             // A null or non-zero index switches to tab 0 (most viewed); only index 0 switches to
             // tab 1.
             if (index == null || index != 0) {
-                getViewModel().getCurrentIndex().setValue(0);
                 HomeContent home = getViewModel().getHome().getValue();
                 if (home != null) {
                     getViewModel().getCurrentContent().setValue(home.getMostViewed());
                 }
+                // The title observer reads the featured content, so the index is set after it.
+                getViewModel().getCurrentIndex().setValue(0);
             } else {
-                getViewModel().getCurrentIndex().setValue(1);
                 HomeContent home = getViewModel().getHome().getValue();
                 // With no recommendations the featured content stays as it was while the index
                 // still changes to 1.
                 if (home != null && !home.getRecommendation().isEmpty()) {
                     getViewModel().getCurrentContent().setValue(home.getRecommendation().get(0));
                 }
+                getViewModel().getCurrentIndex().setValue(1);
             }
         }
 
