@@ -31,10 +31,14 @@ public class DetailTest extends AppTest {
         return open(ContentDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), content));
     }
 
-    static ActivityContentDetailBindingImpl binding(ContentDetailActivity detail) throws Exception {
-        java.lang.reflect.Field field = ContentDetailActivity.class.getDeclaredField("binding");
-        field.setAccessible(true);
-        return (ActivityContentDetailBindingImpl) field.get(detail);
+    static ActivityContentDetailBindingImpl binding(ContentDetailActivity detail) {
+        try {
+            java.lang.reflect.Field field = ContentDetailActivity.class.getDeclaredField("binding");
+            field.setAccessible(true);
+            return (ActivityContentDetailBindingImpl) field.get(detail);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static ViewsModel views(String id) {
