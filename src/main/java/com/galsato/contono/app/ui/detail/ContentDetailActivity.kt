@@ -135,14 +135,14 @@ class ContentDetailActivity : CastActivity() {
                 .observe(this, object : ResultObserver<ViewsModel>() {
                     override fun onReceived(t: ViewsModel) {
                         val playbackPosition = (contentToPlay.lastSecondSeen?.toLong()?.let { it * 1000 } ?: 0).let {
-                            if (it < contentToPlay.lastSecondSeen?.toLong() ?: 0) it else 0
+                            if (it < (contentToPlay.duration?.toLong() ?: 0) * 1000) it else 0
                         }
                         loadOnCast(contentToPlay, playbackPosition)
                     }
 
                     override fun onError(ex: Throwable) {
                         val playbackPosition = (contentToPlay.lastSecondSeen?.toLong()?.let { it * 1000 } ?: 0).let {
-                            if (it < contentToPlay.lastSecondSeen?.toLong() ?: 0) it else 0
+                            if (it < (contentToPlay.duration?.toLong() ?: 0) * 1000) it else 0
                         }
                         loadOnCast(contentToPlay, playbackPosition)
                     }
