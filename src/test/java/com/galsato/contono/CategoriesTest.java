@@ -24,7 +24,7 @@ public class CategoriesTest extends AppTest {
                 MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), MainTab.CATEGORIES)).setup().get();
         RecyclerView list = main.findViewById(R.id.recyclerview);
         await(() -> list.getAdapter() != null);
-        assertEquals("FitnessHIITStrength,Body and mindYogaPilates,", SearchTest.texts(list));
+        SearchTest.assertRows("FitnessHIITStrength,Body and mindYogaPilates,", list);
         RecyclerView subcategories = list.getChildAt(1).findViewById(R.id.recyclerview_subcategories);
         ((ViewGroup) SearchTest.laidOut(subcategories).getChildAt(0)).getChildAt(0).performClick();  // Yoga
         Intent next = nextActivity(main);

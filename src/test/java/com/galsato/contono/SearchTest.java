@@ -64,6 +64,15 @@ public class SearchTest extends AppTest {
         return s.toString();
     }
 
+    /** Waits until the list shows these rows (its data arrives from the server stand-in). */
+    static void assertRows(String expected, RecyclerView list) {
+        try {
+            await(() -> expected.equals(texts(list)));
+        } catch (AssertionError timedOut) {
+            assertEquals(expected, texts(list));
+        }
+    }
+
     /** A view's text, or its children's texts joined. */
     static String text(View v) {
         if (v instanceof TextView) return ((TextView) v).getText().toString();
@@ -110,18 +119,18 @@ public class SearchTest extends AppTest {
         login();
         openSearch();
         await(() -> shown(binding).equals("102 202 201 103"));
-        assertEquals("Filters0,Categories,Duration,Rating,Difficulty,", texts(binding.filtersList));
+        assertRows("Filters0,Categories,Duration,Rating,Difficulty,", binding.filtersList);
         pick(1, "Fitness");
         await(() -> shown(binding).equals("101 102 202"));
-        assertEquals("Filters1,Fitness,Subcategories,Duration,Rating,Difficulty,", texts(binding.filtersList));
+        assertRows("Filters1,Fitness,Subcategories,Duration,Rating,Difficulty,", binding.filtersList);
         pick(2, "HIIT");
         await(() -> shown(binding).equals("101 202"));
         pick(4, "5 stars");
         await(() -> shown(binding).equals("202"));
-        assertEquals("Filters3,Fitness,HIIT,Duration,5 stars,Difficulty,", texts(binding.filtersList));
+        assertRows("Filters3,Fitness,HIIT,Duration,5 stars,Difficulty,", binding.filtersList);
         laidOut(binding.filtersList).getChildAt(1).performClick();  // clears the category
         await(() -> shown(binding).equals("102 202"));
-        assertEquals("Filters1,Categories,Duration,5 stars,Difficulty,", texts(binding.filtersList));
+        assertRows("Filters1,Categories,Duration,5 stars,Difficulty,", binding.filtersList);
         laidOut(binding.filtersList).getChildAt(3).performClick();
         await(() -> shown(binding).equals("102 202 201 103"));
     }
@@ -135,7 +144,7 @@ public class SearchTest extends AppTest {
         await(() -> shown(binding).equals("103"));
         type("hiit");
         await(() -> shown(binding).equals("101 202"));
-        assertEquals("hiit,yoga,", texts(binding.resultsList));
+        assertRows("hiit,yoga,", binding.resultsList);
         binding.resultsList.getChildAt(1).performClick();
         await(() -> shown(binding).equals("103"));
         laidOut(binding.emptyList).getChildAt(0).performClick();
@@ -143,7 +152,7 @@ public class SearchTest extends AppTest {
         assertEquals(ContentDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("103", ((ContentModel) detail.getParcelableExtra("CONTENT_EXTRA")).getId());
         // a new screen reads the searches back from storage
-        assertEquals("hiit,yoga,", texts(openSearch().resultsList));
+        assertRows("hiit,yoga,", openSearch().resultsList);
     }
 
     @Test
@@ -161,8 +170,8 @@ public class SearchTest extends AppTest {
         type("yoga");
         await(() -> texts(binding.resultsList).startsWith("yoga,"));
         String expected = "yoga," + newest.substring(0, newest.lastIndexOf("q1,"));
-        assertEquals(expected, texts(binding.resultsList));
-        assertEquals(expected, texts(openSearch().resultsList));
+        assertRows(expected, binding.resultsList);
+        assertRows(expected, openSearch().resultsList);
     }
 
     @Test
