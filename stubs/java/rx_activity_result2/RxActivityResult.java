@@ -1,3 +1,4 @@
+// Stand-in for the RxActivityResult library (not served).
 package rx_activity_result2;
 
 import android.app.Activity;

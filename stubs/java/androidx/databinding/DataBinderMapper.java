@@ -1,3 +1,4 @@
+// Stand-in for the data-binding runtime (androidx.databinding:databinding-runtime, not served).
 package androidx.databinding;
 
 import android.view.View;

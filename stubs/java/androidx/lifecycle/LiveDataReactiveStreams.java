@@ -1,3 +1,4 @@
+// Stand-in for lifecycle-reactivestreams (not served).
 package androidx.lifecycle;
 
 import android.os.Handler;

@@ -1,3 +1,4 @@
+// Stand-in for the PageIndicatorView library (not served).
 package com.rd;
 
 import android.content.Context;

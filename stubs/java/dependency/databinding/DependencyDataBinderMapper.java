@@ -1,3 +1,4 @@
+// Stand-in for the data-binding adapters' mapper (not served).
 package dependency.databinding;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Stand-in for the data-binding adapters library (androidx.databinding:databinding-adapters, not served).
 package androidx.databinding.adapters;
 
 import android.graphics.drawable.Drawable;

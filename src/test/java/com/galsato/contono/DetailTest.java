@@ -66,6 +66,7 @@ public class DetailTest extends AppTest {
         assertEquals(3, filledSquares(binding.headerTags));
         assertTrue(binding.relatedList.isShown());
 
+        await(() -> binding.relatedList.getChildAt(0) != null);
         binding.relatedList.getChildAt(0).performClick();
         assertEquals("102", nextActivity(detail).<ContentModel>getParcelableExtra("CONTENT_EXTRA").getId());
     }

@@ -63,6 +63,7 @@ public class HomeTest extends AppTest {
         Intent detail = nextActivity(home.requireActivity());
         assertEquals(ContentDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("102", detail.<ContentModel>getParcelableExtra("CONTENT_EXTRA").getId());
+        await(() -> binding.newsList.getChildAt(0) != null);
         binding.newsList.getChildAt(0).performClick();
         assertEquals("202", nextActivity(home.requireActivity()).<ContentModel>getParcelableExtra("CONTENT_EXTRA").getId());
     }

@@ -84,7 +84,8 @@ public class SearchTest extends AppTest {
 
     /** Taps the filter chip at this position and picks the row with this text in its popup. */
     void pick(int chip, String row) {
-        laidOut(binding.filtersList).getChildAt(chip).performClick();
+        await(() -> laidOut(binding.filtersList).getChildAt(chip) != null);  // the rows come from GET /options
+        binding.filtersList.getChildAt(chip).performClick();
         await(() -> dialog() != null && dialog().getView() != null);
         RecyclerView rows = ((DialogCustomBinding) DataBindingUtil.bind(dialog().getView())).rvDialog;
         laidOut(rows);

@@ -1,3 +1,4 @@
+// Stand-in for firebase-crashlytics (not served).
 package com.google.firebase.crashlytics;
 
 import android.util.Log;

@@ -1,3 +1,4 @@
+// Stand-in for firebase-database (not served).
 package com.google.firebase.database;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Stand-in for the RxPaparazzo library (not served).
 package com.miguelbcr.ui.rx_paparazzo2;
 
 import android.app.Activity;

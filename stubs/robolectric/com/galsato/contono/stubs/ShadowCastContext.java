@@ -1,3 +1,4 @@
+// Stand-in for the Cast device and Google Play services (hosts this machine lacks): Robolectric shadows.
 package com.galsato.contono.stubs;
 
 import android.app.Application;
