@@ -45,6 +45,7 @@ public class CastTest extends AppTest {
         DetailTest.binding(detail).descriptionText.performClick();
         Intent controls = nextActivity(detail);
         assertEquals(ExpandedControlsActivity.class.getName(), controls.getComponent().getClassName());
+        assertEquals(ExpandedControlsActivity.class, open(controls).getClass());  // the controller screen opens
         List<MediaLoadRequestData> loads = ShadowCastContext.loadRequests(session.getRemoteMediaClient());
         assertEquals(1, loads.size());
         assertEquals(120_000L, loads.get(0).getCurrentTime());

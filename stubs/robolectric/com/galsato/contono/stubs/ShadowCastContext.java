@@ -424,6 +424,20 @@ public class ShadowCastContext {
         protected RemoteMediaClient getRemoteMediaClient() {
             return connected ? remoteMediaClient : null;
         }
+
+        /** Volume and mute on the receiver: its listeners hear nothing here. */
+        @Implementation
+        protected void addCastListener(com.google.android.gms.cast.Cast.Listener listener) {
+        }
+
+        @Implementation
+        protected void removeCastListener(com.google.android.gms.cast.Cast.Listener listener) {
+        }
+
+        @Implementation
+        protected boolean isMute() {
+            return false;
+        }
     }
 
     // ---- RemoteMediaClient --------------------------------------------------------------------
@@ -447,6 +461,35 @@ public class ShadowCastContext {
         @Implementation
         protected void unregisterCallback(RemoteMediaClient.Callback callback) {
             callbacks.remove(callback);
+        }
+
+        /** The expanded controller's progress listeners: the receiver reports no progress here. */
+        @Implementation
+        protected boolean addProgressListener(RemoteMediaClient.ProgressListener listener, long periodMs) {
+            return true;
+        }
+
+        @Implementation
+        protected void removeProgressListener(RemoteMediaClient.ProgressListener listener) {
+        }
+
+        @Implementation
+        protected void addListener(RemoteMediaClient.Listener listener) {
+        }
+
+        @Implementation
+        protected void removeListener(RemoteMediaClient.Listener listener) {
+        }
+
+        /** The receiver sends no status here; the media is the last one loaded. */
+        @Implementation
+        protected com.google.android.gms.cast.MediaStatus getMediaStatus() {
+            return null;
+        }
+
+        @Implementation
+        protected com.google.android.gms.cast.MediaInfo getMediaInfo() {
+            return loads.isEmpty() ? null : loads.get(loads.size() - 1).getMediaInfo();
         }
 
         /** Records the request; the receiver "accepts" it and the callbacks get a status update. */
