@@ -176,6 +176,17 @@ public class SearchTest extends AppTest {
     }
 
     @Test
+    public void resultsPageOnAsTheListScrolls() {
+        server.copy("101", 12, false);  // 13 videos named "HIIT express": a second page of 10
+        login();
+        openSearch();
+        type("express");
+        await(() -> shown(binding).split(" ").length == 10);
+        laidOut(binding.emptyList).scrollToPosition(9);  // the end of the list asks for the next page
+        await(() -> shown(binding).split(" ").length == 13);
+    }
+
+    @Test
     public void anEmptyTextDropsOnlyTheTextFilter() {
         login();
         openSearch();

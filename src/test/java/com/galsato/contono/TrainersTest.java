@@ -55,6 +55,16 @@ public class TrainersTest extends AppTest {
     }
 
     @Test
+    public void listPagesOnAsItScrolls() throws Exception {
+        server.copy("1", 30, true);  // 33 trainers: a second page of 30
+        login();
+        TrainersActivity trainers = open(KoinJavaComponent.get(AppNavigator.class).getTrainersIntent());
+        await(() -> trainers.getAdapter().getItemCount() == 30);
+        row(trainers, 29);  // the end of the list asks for the next page
+        await(() -> trainers.getAdapter().getItemCount() == 33);
+    }
+
+    @Test
     public void detailShowsTrainerAndClassesAndFollowsAsServerKeeps() throws Exception {
         TrainersActivity trainers = openTrainers();
         row(trainers, 0).getRoot().performClick();

@@ -60,6 +60,9 @@ public final class StubServer {
     /** Every token answers 401 from now on; refresh tokens still work (tests the app's refresh path). */
     public synchronized void expireTokens() { store.expireTokens(); }
 
+    /** Adds copies of a video or a trainer (ids "id-1".."id-n"), so that lists run past one page. */
+    public synchronized void copy(String id, int copies, boolean trainer) { store.copy(id, copies, trainer); }
+
     public synchronized void invalidateToken(String token) { store.invalidateToken(token); }
 
     /** The POST /contact comments received, as "email: comment". */
@@ -258,6 +261,15 @@ final class Store {
     }
 
     void expireTokens() { tokens.clear(); }
+
+    void copy(String id, int copies, boolean trainer) {
+        for (int i = 1; i <= copies; i++) {
+            JsonObject c = (trainer ? trainers : contents).get(id).deepCopy();
+            c.addProperty("id", id + "-" + i);
+            if (trainer) trainers.put(id + "-" + i, c);
+            else { top.add(c); contents.put(id + "-" + i, c); }
+        }
+    }
 
     void invalidateToken(String token) { tokens.remove(token); }
 
