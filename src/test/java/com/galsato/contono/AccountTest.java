@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.databinding2.ActivityForgotPasswordBinding;
 import app.databinding2.HelpBinding;
@@ -133,9 +131,7 @@ public class AccountTest extends AppTest {
         clickText(account.getWindow().getDecorView(), account.getString(R.string.save_changes));
         await(() -> popup(account) != null);
         assertEquals(account.getString(R.string.password_changed), popup(account).getModel().getMessage());
-        boolean[] done = new boolean[1];
-        KoinJavaComponent.get(app.domain.usecase.UserInteractor.class).login(EMAIL, "newpass99").subscribe(() -> done[0] = true);
-        await(() -> done[0]);
+        login(EMAIL, "newpass99");
     }
 
     /** The binding of the given type among the screen's views. */
@@ -161,39 +157,9 @@ public class AccountTest extends AppTest {
         return null;
     }
 
-    /** The app's popup now shown, if any. */
-    static CustomDialog popup(FragmentActivity activity) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CustomDialog) return (CustomDialog) f;
-        }
-        return null;
-    }
-
     /** Taps the popup's positive button. */
     static void accept(CustomDialog popup) {
         find(popup.requireView(), DialogCustomBindingImpl.class).mboundView9.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks the view showing the text. */
-    static void clickText(View view, String text) {
-        View v = withText(view, text);
-        assertNotNull(text, v);
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.hasOnClickListeners() || !(view.getParent() instanceof View) ? view : (View) view.getParent();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -5,6 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.navigation.MainTab;
+import com.galsato.contono.app.ui.main.MainActivity;
+import com.midatix.zappbase.app.ui.dialog.CustomDialog;
 import app.domain.usecase.UserInteractor;
 import com.galsato.contono.stubs.server.StubServer;
 import java.util.function.BooleanSupplier;
@@ -15,6 +23,7 @@ import org.koin.core.context.ContextFunctionsKt;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 /** Starts the server stand-in where base_endpoint points and drives the app as Android would. */
@@ -63,8 +72,50 @@ public abstract class AppTest {
 
     /** Logs in through the app's own interactor, so a session is stored. */
     public static void login() {
+        login(EMAIL, PASSWORD);
+    }
+
+    public static void login(String email, String password) {
         boolean[] done = new boolean[1];
-        KoinJavaComponent.get(UserInteractor.class).login(EMAIL, PASSWORD).subscribe(() -> done[0] = true);
+        KoinJavaComponent.get(UserInteractor.class).login(email, password).subscribe(() -> done[0] = true);
         await(() -> done[0]);
+    }
+
+    /** Main on the given tab, as the navigator's intent opens it. */
+    public static MainActivity openMain(MainTab tab) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), tab)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The app's popup now shown, if any. */
+    public static CustomDialog popup(FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CustomDialog && f.isAdded()) return (CustomDialog) f;
+        }
+        return null;
+    }
+
+    /** Clicks the view showing the text. */
+    public static void clickText(View view, String text) {
+        View v = withText(view, text);
+        if (v == null) throw new AssertionError("no view shows " + text);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.hasOnClickListeners() || !(view.getParent() instanceof View) ? view : (View) view.getParent();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

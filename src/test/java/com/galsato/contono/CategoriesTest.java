@@ -13,15 +13,12 @@ import com.galsato.contono.app.ui.main.MainActivity;
 import com.galsato.contono.app.ui.search.SearchFragment;
 import com.galsato.contono.app.ui.train.detail.TrainingDetailActivity;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class CategoriesTest extends AppTest {
     @Test
     public void aSubcategoryOpensItsContentsWithTheCategoryLocked() throws Exception {
         login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), MainTab.CATEGORIES)).setup().get();
+        MainActivity main = openMain(MainTab.CATEGORIES);
         RecyclerView list = main.findViewById(R.id.recyclerview);
         await(() -> list.getAdapter() != null);
         SearchTest.assertRows("FitnessHIITStrength,Body and mindYogaPilates,", list);
@@ -37,7 +34,7 @@ public class CategoriesTest extends AppTest {
         await(() -> SearchTest.texts(b.filtersList).startsWith("Filters2,Body and mind,Yoga,"));
         SearchTest.laidOut(b.filtersList).getChildAt(1).performClick();  // locked: neither a popup nor cleared
         await(() -> true);
-        assertNull(SearchTest.dialog(detail));
+        assertNull(popup(detail));
         assertEquals("103", SearchTest.shown(b));
         assertEquals("Filters2,Body and mind,Yoga,", SearchTest.texts(b.filtersList).substring(0, 28));
     }

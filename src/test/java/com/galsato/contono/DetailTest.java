@@ -1,13 +1,10 @@
 package com.galsato.contono;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
-import android.view.View;
 import android.view.ViewGroup;
-import androidx.fragment.app.Fragment;
 import app.content.model.ViewsModel;
 import app.databinding2.ActivityContentDetailBinding;
 import app.databinding2.ActivityContentDetailBindingImpl;
@@ -91,30 +88,17 @@ public class DetailTest extends AppTest {
         ActivityContentDetailBinding binding = binding(detail);
         binding.ratingText.performClick();
         CustomDialog[] dialog = new CustomDialog[1];
-        await(() -> (dialog[0] = dialog(detail)) != null && dialog[0].getView() != null);
+        await(() -> (dialog[0] = popup(detail)) != null && dialog[0].getView() != null);
         ViewGroup stars = (ViewGroup) dialog[0].getCustomView();
         stars.getChildAt(4).performClick();
-        click(dialog[0].requireView(), detail.getString(R.string.accept));
+        clickText(dialog[0].requireView(), detail.getString(R.string.accept));
         await(() -> views("101").getRating() != null);
         assertEquals(Integer.valueOf(5), views("101").getRating());
 
         // the next dialog opens with the new rating
         binding.ratingText.performClick();
-        await(() -> dialog(detail) != null && dialog(detail) != dialog[0] && dialog(detail).getView() != null);
+        await(() -> popup(detail) != null && popup(detail) != dialog[0] && popup(detail).getView() != null);
         assertEquals(Integer.valueOf(5), ((app.databinding2.StarsLayoutBinding)
-                androidx.databinding.DataBindingUtil.bind(dialog(detail).getCustomView())).getRatingValue().getValue());
-    }
-
-    static CustomDialog dialog(ContentDetailActivity detail) {
-        for (Fragment f : detail.getSupportFragmentManager().getFragments())
-            if (f instanceof CustomDialog && f.isAdded()) return (CustomDialog) f;
-        return null;
-    }
-
-    static void click(View root, String text) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertNotNull(found.isEmpty() ? null : found.get(0));
-        found.get(0).performClick();
+                androidx.databinding.DataBindingUtil.bind(popup(detail).getCustomView())).getRatingValue().getValue());
     }
 }

@@ -18,7 +18,6 @@ import com.galsato.contono.domain.model.ContentModel;
 import com.google.android.exoplayer2.ui.PlayerView;
 import org.junit.Test;
 import org.koin.java.KoinJavaComponent;
-import org.robolectric.RuntimeEnvironment;
 
 public class HomeTest extends AppTest {
     /** Logs in, with class 102 half seen, and opens the home tab once its calls have answered. */
@@ -26,7 +25,7 @@ public class HomeTest extends AppTest {
         login();
         KoinJavaComponent.get(ViewsInteractor.class)
                 .updateViews("102", new ViewsModel(1500, 700, false, new Boolean[0], null)).blockingAwait();
-        MainActivity main = open(MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), MainTab.HOME));
+        MainActivity main = openMain(MainTab.HOME);
         HomeFragment[] home = new HomeFragment[1];
         await(() -> (home[0] = (HomeFragment) MainTest.tab(main)) != null
                 && home[0].keepTrainingAdapter.getItemCount() > 0);

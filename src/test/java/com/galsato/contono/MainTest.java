@@ -40,8 +40,7 @@ public class MainTest extends AppTest {
     @Test
     public void intentNamesTheTab() throws Exception {
         login();
-        MainActivity main = open(MainActivity.Companion.createIntent(
-                org.robolectric.RuntimeEnvironment.getApplication(), MainTab.MORE));
+        MainActivity main = openMain(MainTab.MORE);
         await(() -> tab(main) instanceof MoreFragment);
     }
 }

@@ -34,13 +34,6 @@ import org.robolectric.shadows.ShadowWebView;
 /** The More menu and log out, help and contact, face to face, the web view. */
 public class MoreTest extends AppTest {
 
-    private MainActivity openMain(MainTab tab) {
-        Intent intent = MainActivity.Companion.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), tab);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return main;
-    }
-
     private static String opened(MainActivity main, String text) {
         clickText(main.getWindow().getDecorView(), text);
         return nextActivity(main).getComponent().getClassName();

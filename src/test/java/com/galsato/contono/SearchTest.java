@@ -9,7 +9,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.SearchLayoutBinding;
 import app.navigation.MainTab;
@@ -21,8 +20,6 @@ import com.galsato.contono.domain.model.ContentModel;
 import com.midatix.zappbase.app.ui.dialog.CustomDialog;
 import com.midatix.zappbase.databinding.DialogCustomBinding;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class SearchTest extends AppTest {
     MainActivity main;
@@ -30,8 +27,7 @@ public class SearchTest extends AppTest {
 
     /** Main on the SEARCH tab; returns the embedded SearchFragment's binding. */
     SearchLayoutBinding openSearch() {
-        main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), MainTab.SEARCH)).setup().get();
+        main = openMain(MainTab.SEARCH);
         SearchFragment[] f = new SearchFragment[1];
         await(() -> {
             for (Fragment x : main.getSupportFragmentManager().getFragments())
@@ -98,15 +94,9 @@ public class SearchTest extends AppTest {
     }
 
     CustomDialog dialog() {
-        return dialog(main);
+        return popup(main);
     }
 
-    /** The popup this screen shows, if any. */
-    static CustomDialog dialog(FragmentActivity activity) {
-        for (Fragment x : activity.getSupportFragmentManager().getFragments())
-            if (x instanceof CustomDialog) return (CustomDialog) x;
-        return null;
-    }
 
     /** Types the text in the search box and presses the keyboard's search key. */
     void type(String text) {

@@ -27,12 +27,7 @@ public class StartApp extends AppTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void start() throws Exception {
         String email = System.getProperty("contono.login");
-        if (email != null) {
-            boolean[] done = new boolean[1];
-            org.koin.java.KoinJavaComponent.get(app.domain.usecase.UserInteractor.class)
-                    .login(email, System.getProperty("contono.password", PASSWORD)).subscribe(() -> done[0] = true);
-            await(() -> done[0]);
-        }
+        if (email != null) login(email, System.getProperty("contono.password", PASSWORD));
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (Intent next = startedBy(screen); next != null; next = startedBy(screen)) {
             screen = open(next);
