@@ -208,7 +208,7 @@ class ContentDetailActivity : CastActivity() {
                     }
                     // A video previews its own resource and fills the list from fetched related
                     // content.
-                    else -> {
+                    ContentType.VIDEO -> {
                         binding.showPlayer=true
                         loadPosterImage(resource?.url ?: "")
                         viewModel.fetchContent(content.id)
@@ -220,6 +220,8 @@ class ContentDetailActivity : CastActivity() {
                                 }
                             })
                     }
+                    // Chapters and trailers open with no header player or list.
+                    else -> {}
                 }
 
                 //pintado de estrellas
