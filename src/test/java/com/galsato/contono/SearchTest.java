@@ -170,6 +170,7 @@ public class SearchTest extends AppTest {
         server.copy("101", 12, false);  // 13 videos named "HIIT express": a second page of 10
         login();
         openSearch();
+        await(() -> shown(binding).equals("102 202 201 103"));
         type("express");
         await(() -> shown(binding).split(" ").length == 10);
         laidOut(binding.emptyList).scrollToPosition(9);  // the end of the list asks for the next page
@@ -180,6 +181,7 @@ public class SearchTest extends AppTest {
     public void anEmptyTextDropsOnlyTheTextFilter() {
         login();
         openSearch();
+        await(() -> shown(binding).equals("102 202 201 103"));
         pick(1, "Fitness");
         type("hiit");
         await(() -> shown(binding).equals("101 202"));
