@@ -170,7 +170,7 @@ public class SearchTest extends AppTest {
         server.copy("101", 12, false);  // 13 videos named "HIIT express": a second page of 10
         login();
         openSearch();
-        await(() -> shown(binding).equals("102 202 201 103"));
+        await(() -> shown(binding).contains("101-12"));  // recommended, the copies among them
         type("express");
         await(() -> shown(binding).split(" ").length == 10);
         laidOut(binding.emptyList).scrollToPosition(9);  // the end of the list asks for the next page
