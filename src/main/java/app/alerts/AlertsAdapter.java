@@ -83,11 +83,11 @@ public final class AlertsAdapter extends RecyclerView.Adapter<AlertsAdapter.Aler
          */
         public final void bind(AlertModel alertModel) {
             Intrinsics.checkNotNullParameter(alertModel, "alert");
-            this.binding.executePendingBindings();
             this.binding.setTitle(DateFormatKt.formatDate(alertModel.getCreated()));
             this.binding.setSubtitle(DateFormatKt.formatTime(alertModel.getCreated()));
             this.binding.setContent(alertModel);
             this.binding.setType(new AlertClickHandler());
+            this.binding.executePendingBindings();
         }
     }
 }

@@ -25,7 +25,8 @@ class CategoryAdapter(data: List<CategoryModel>, val clickHandler: BaseClickHand
         holder.binding.setVariable(20, item)
         holder.binding.setVariable(15, clickHandler)
         
-        // When subcategories is null, no nested adapter or layout manager is set in this bind.
+        // When subcategories is null, the row keeps no nested adapter.
+        (holder.binding as CategoryBinding).subcategories.adapter = null
         item.subcategories?.let { subcategories ->
             val subCategoryAdapter = SubcategoryAdapter(subcategories.toMutableList(), item, subcategoryClickHandler)
             (holder.binding as CategoryBinding).subcategories.adapter = subCategoryAdapter

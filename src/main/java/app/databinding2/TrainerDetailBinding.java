@@ -176,7 +176,7 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
         // (description or invalidate) covers only the description text.
         if ((9 & dirtyFlags2) != 0) {
             // A missing LiveData and one with no value are treated alike: every text becomes null
-            // and the placeholder id 0.
+            // and there is no placeholder.
             PersonalTrainerModel trainerValue = trainer != null ? trainer.getValue() : null;
             int placeholder;
             String trainerCollegiateNumber;
@@ -196,7 +196,7 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
                 trainerSlogan = null;
                 trainerDescription = null;
             }
-            trainerPlaceholder = getRoot().getContext().getDrawable(placeholder);
+            trainerPlaceholder = placeholder != 0 ? getRoot().getContext().getDrawable(placeholder) : null;
             collegiateText = String.format(this.mboundView7.getResources().getString(R.string.collegiate_number), trainerCollegiateNumber);
             if (avatar != null) {
                 avatarUrl = avatar.getUrl();

@@ -146,7 +146,7 @@ public class TrainerItemBinding extends PersonalTrainerItemBinding implements Cl
         // 0x6 is trainer (0x2) or full invalidation (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // A null trainer leaves title, name and url null and the placeholder id 0.
+            // A null trainer leaves title, name, url and placeholder null.
             trainerJavaLangObjectNull = (trainer) != (null);
             if (trainerJavaLangObjectNull) {
 
@@ -164,8 +164,8 @@ public class TrainerItemBinding extends PersonalTrainerItemBinding implements Cl
             }
 
             // getDefaultImage must return a drawable id that resolves in the root view's
-            // context.
-            javaLangStringTrainerTrainerErrorPlaceholderMViewCastViewTrainerTrainerErrorPlaceholder = getRoot().getContext().getDrawable(trainerErrorPlaceholder);
+            // context; id 0 (no trainer) gives no placeholder.
+            javaLangStringTrainerTrainerErrorPlaceholderMViewCastViewTrainerTrainerErrorPlaceholder = trainerErrorPlaceholder != 0 ? getRoot().getContext().getDrawable(trainerErrorPlaceholder) : null;
         }
 
         if ((dirtyFlags & 0x4L) != 0) {

@@ -31,7 +31,7 @@ public final class ExoPlayerWrapper {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         DefaultTrackSelector defaultTrackSelector = new DefaultTrackSelector(this.context);
-        defaultTrackSelector.buildUponParameters().setMaxVideoSizeSd();
+        defaultTrackSelector.setParameters(defaultTrackSelector.buildUponParameters().setMaxVideoSizeSd());
         DefaultLoadControl defaultLoadControl = new DefaultLoadControl();
         DefaultRenderersFactory defaultRenderersFactory = new DefaultRenderersFactory(this.context);
         SimpleExoPlayer build = new SimpleExoPlayer.Builder(this.context, defaultRenderersFactory).setTrackSelector(defaultTrackSelector).setLoadControl(defaultLoadControl).build();

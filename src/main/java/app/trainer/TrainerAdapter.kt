@@ -22,11 +22,11 @@ class TrainerAdapter(data: List<PersonalTrainerModel>, val clickHandler: BaseCli
         holder.binding.setVariable(20, item)
         holder.binding.setVariable(15, clickHandler)
         val rating=item.rating
+        (holder.binding as PersonalTrainerItemBinding).specialtiesLayout.removeAllViews()
         rating?.let {
             // A value converting to 0 or less gives an empty 1..int range and no stars; 4 adds
             // four.
             val int=it.toInt()
-            (holder.binding as PersonalTrainerItemBinding).specialtiesLayout.removeAllViews()
             // one star view per rating point
             for (i in 1..int) {
                 // Passing the container as root attaches each star view to it directly.

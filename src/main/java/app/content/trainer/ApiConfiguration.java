@@ -51,8 +51,7 @@ public final class ApiConfiguration implements ConfigurationRestClient {
     }
 
     /**
-     * Status 100 yields no exception. Every other status parses the body as JSON before the status
-     * is checked.
+     * Status 100 yields no exception. Only a 418 body is parsed, for the message it carries.
      */
     @Override
     public BaseException checkHttpError(int i2, String str) {
@@ -60,7 +59,6 @@ public final class ApiConfiguration implements ConfigurationRestClient {
         if (i2 == 100) {
             return null;
         }
-        JsonElement parse = new JsonParser().parse(str);
         // A token error here makes RestRepositoryImpl.handleError refresh the token and retry the
         // petition.
         if (i2 == 401) {
@@ -69,6 +67,7 @@ public final class ApiConfiguration implements ConfigurationRestClient {
             baseException = this.exceptionMapper.unexpectedError();
         } else {
             ErrorFactory errorFactory = this.exceptionMapper;
+            JsonElement parse = new JsonParser().parse(str);
             Intrinsics.checkNotNullExpressionValue(parse, "jsonElement");
             baseException = errorFactory.messageError(parse);
         }
@@ -84,11 +83,11 @@ public final class ApiConfiguration implements ConfigurationRestClient {
     }
 
     /**
-     * BODY logs full request and response headers and bodies.
+     * BASIC logs request lines and response codes, without the token header or any body.
      */
     @Override
     public HttpLoggingInterceptor.Level getLevelLog() {
-        return HttpLoggingInterceptor.Level.BODY;
+        return HttpLoggingInterceptor.Level.BASIC;
     }
 
     /**

@@ -49,7 +49,7 @@ public final class RestRepositoryImpl implements RestRepository {
         Intrinsics.checkNotNullParameter(map, "params");
         // Single.create is lazy, so the petition is made again on each subscription. That is what
         // lets the retry Single re-issue the request.
-        Single<JsonElement> onErrorResumeNext = Single.create(new SingleOnSubscribe<JsonElement>() {
+        Single<JsonElement> petition = Single.create(new SingleOnSubscribe<JsonElement>() {
             @Override
             public void subscribe(SingleEmitter<JsonElement> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -60,14 +60,14 @@ public final class RestRepositoryImpl implements RestRepository {
                 }
                 builder.build().makePetition();
             }
-        }).onErrorResumeNext(new Function<Throwable, SingleSource<? extends JsonElement>>() {
+        });
+        Single<JsonElement> onErrorResumeNext = petition.onErrorResumeNext(new Function<Throwable, SingleSource<? extends JsonElement>>() {
             @Override
             public Single<JsonElement> apply(Throwable t) {
                 Intrinsics.checkNotNullParameter(t, "t");
-                // The retry is a fresh get with the same arguments, subscribed only if handleError
-                // chains it after a token refresh. It carries the same handler, so another token
-                // error refreshes and retries again.
-                return handleFailure(RestRepositoryImpl.this, t, get(str, map, l), "GET - " + str + " - " + new Gson().toJson(map));
+                // The retry makes the same petition again, subscribed only if handleError chains it
+                // after a token refresh. It carries no handler, so a second token error is passed on.
+                return handleFailure(RestRepositoryImpl.this, t, petition, "GET - " + str + " - " + new Gson().toJson(map));
             }
         });
         Intrinsics.checkNotNullExpressionValue(onErrorResumeNext, "Single.create<JsonElemen\u2026son().toJson(params)}\") }");
@@ -78,18 +78,19 @@ public final class RestRepositoryImpl implements RestRepository {
     public Single<JsonElement> patch(String str, JsonElement jsonElement) {
         Intrinsics.checkNotNullParameter(str, "endpoint");
         Intrinsics.checkNotNullParameter(jsonElement, "params");
-        Single<JsonElement> onErrorResumeNext = Single.create(new SingleOnSubscribe<JsonElement>() {
+        Single<JsonElement> petition = Single.create(new SingleOnSubscribe<JsonElement>() {
             @Override
             public void subscribe(SingleEmitter<JsonElement> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 new PetitionPatchJson.Builder(str, new PatchCallback(it), getContext(), getConfigurationRestClient(), jsonElement).build().makePetition();
             }
-        }).onErrorResumeNext(new Function<Throwable, SingleSource<? extends JsonElement>>() {
+        });
+        Single<JsonElement> onErrorResumeNext = petition.onErrorResumeNext(new Function<Throwable, SingleSource<? extends JsonElement>>() {
             @Override
             public Single<JsonElement> apply(Throwable t) {
                 Intrinsics.checkNotNullParameter(t, "t");
                 // The body is left out of the report, as it may hold passwords.
-                return handleFailure(RestRepositoryImpl.this, t, patch(str, jsonElement), "PATCH - " + str);
+                return handleFailure(RestRepositoryImpl.this, t, petition, "PATCH - " + str);
             }
         });
         Intrinsics.checkNotNullExpressionValue(onErrorResumeNext, "Single.create<JsonElemen\u2026- $endpoint - $params\") }");
@@ -100,18 +101,19 @@ public final class RestRepositoryImpl implements RestRepository {
     public Single<JsonElement> postJson(String str, JsonElement jsonElement) {
         Intrinsics.checkNotNullParameter(str, "endpoint");
         Intrinsics.checkNotNullParameter(jsonElement, "params");
-        Single<JsonElement> onErrorResumeNext = Single.create(new SingleOnSubscribe<JsonElement>() {
+        Single<JsonElement> petition = Single.create(new SingleOnSubscribe<JsonElement>() {
             @Override
             public void subscribe(SingleEmitter<JsonElement> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 new PetitionJson.Builder(str, new PostCallback(it), getContext(), getConfigurationRestClient(), jsonElement).build().makePetition();
             }
-        }).onErrorResumeNext(new Function<Throwable, SingleSource<? extends JsonElement>>() {
+        });
+        Single<JsonElement> onErrorResumeNext = petition.onErrorResumeNext(new Function<Throwable, SingleSource<? extends JsonElement>>() {
             @Override
             public Single<JsonElement> apply(Throwable t) {
                 Intrinsics.checkNotNullParameter(t, "t");
-                // The POST report includes the body in its string form.
-                return handleFailure(RestRepositoryImpl.this, t, postJson(str, jsonElement), "POST - " + str + " - " + String.valueOf(jsonElement));
+                // The body is left out of the report, as it may hold passwords.
+                return handleFailure(RestRepositoryImpl.this, t, petition, "POST - " + str);
             }
         });
         Intrinsics.checkNotNullExpressionValue(onErrorResumeNext, "Single.create<JsonElemen\u2026- $endpoint - $params\") }");

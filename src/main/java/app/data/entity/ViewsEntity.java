@@ -63,11 +63,10 @@ public final class ViewsEntity {
             return false;
         }
         ViewsEntity that = (ViewsEntity) other;
-        // bits are compared by reference, not by content
         return Objects.equals(total, that.total)
                 && Objects.equals(current, that.current)
                 && isFinished == that.isFinished
-                && Objects.equals(bits, that.bits)
+                && Arrays.equals(bits, that.bits)
                 && Objects.equals(rating, that.rating);
     }
 
@@ -77,8 +76,7 @@ public final class ViewsEntity {
         result = (result + (current != null ? current.hashCode() : 0)) * 31;
         // isFinished adds 1 when true and 0 when false before the shared * 31 step.
         result = (result + (isFinished ? 1 : 0)) * 31;
-        // Hashing bits by content stays consistent with the reference check in equals, because the
-        // same array always gives the same Arrays.hashCode. A null array counts as 0.
+        // bits are hashed by content, as equals compares them. A null array counts as 0.
         result = (result + (bits != null ? Arrays.hashCode(bits) : 0)) * 31;
         return result + (rating != null ? rating.hashCode() : 0);
     }

@@ -24,14 +24,14 @@ public final class ErrorFactory {
 
     /**
      * Expects response.data to be an object with a "message" field. "title" is optional and stays
-     * null when absent. The data member is looked up once for each field.
+     * null when absent or null. The data member is looked up once for each field.
      */
     public ShowMessageException messageError(JsonElement response) {
         JsonElement messageElement = genericMapper.getData(response).getAsJsonObject().get("message");
         String message = messageElement.getAsString();
         JsonElement titleElement = genericMapper.getData(response).getAsJsonObject().get("title");
         String title = null;
-        if (titleElement != null) {
+        if (titleElement != null && !titleElement.isJsonNull()) {
             title = titleElement.getAsString();
         }
         return new ShowMessageException(message, title);

@@ -22,11 +22,11 @@ class DetailTrainingAdapter(data: List<ContentModel>, val clickHandler: BaseClic
         holder.binding.setVariable(20, item)
         holder.binding.setVariable(15, clickHandler)
         val rating=item.rating
+        (holder.binding as ItemDetailTrainingBinding).tags.removeAllViews()
         rating?.let {
             // A value converting to 0 or less gives an empty 1..int range, so no stars are added;
             // a rating converting to 3 adds three.
             val int=it.toInt()
-            (holder.binding as ItemDetailTrainingBinding).tags.removeAllViews()
             // one star view per rating point
             for (i in 1..int) {
                 // Passing the container as root attaches each inflated star to it.

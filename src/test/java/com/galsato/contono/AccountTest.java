@@ -1,6 +1,7 @@
 package com.galsato.contono;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,17 +18,24 @@ import app.databinding2.HelpBinding;
 import app.databinding2.LoginBinding;
 import app.databinding2.MyAccountBindingBase;
 import app.navigation.MainTab;
+import app.content.trainer.RestRepository;
 import app.data.remote.AuthApi;
+import com.galsato.contono.data.exceptions.ErrorNotControlledException;
+import com.galsato.contono.data.exceptions.ErrorTokenException;
 import com.galsato.contono.app.ui.forgotpassword.ForgotPasswordActivity;
 import com.galsato.contono.app.ui.help.HelpActivity;
 import com.galsato.contono.app.ui.login.LoginActivity;
 import com.galsato.contono.app.ui.main.MainActivity;
 import com.galsato.contono.app.ui.myaccount.MyAccountActivity;
 import com.galsato.contono.app.ui.welcome.WelcomeActivity;
+import com.google.gson.JsonObject;
 import com.midatix.zappbase.app.ui.dialog.CustomDialog;
+import com.midatix.zappbase.data.exception.ShowMessageException;
 import com.midatix.zappbase.app.ui.webview.WebViewActivity;
 import com.midatix.zappbase.databinding.DialogCustomBindingImpl;
+import com.midatix.zappwebservices.ConfigurationRestClient;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
@@ -118,6 +126,23 @@ public class AccountTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), nextActivity(help).getComponent().getClassName());
         AuthApi store = KoinJavaComponent.get(AuthApi.class);
         assertTrue(store.getSavedToken().isEmpty().blockingGet());
+    }
+
+    @Test
+    public void serverErrorsBecomeTheAppsErrorsWithoutTheRequestBody() throws Exception {
+        ConfigurationRestClient api = KoinJavaComponent.get(ConfigurationRestClient.class);
+        assertTrue(api.checkHttpError(502, "Bad Gateway") instanceof ErrorNotControlledException);
+        assertTrue(api.checkHttpError(401, "Unauthorized") instanceof ErrorTokenException);
+        ShowMessageException shown = (ShowMessageException) api.checkHttpError(418, "{\"data\":{\"message\":\"Try later\",\"title\":null}}");
+        assertEquals("Try later", shown.text);
+
+        login();
+        JsonObject body = new JsonObject();
+        body.addProperty("password", PASSWORD);
+        Throwable error = KoinJavaComponent.get(RestRepository.class).postJson(server.getBaseUrl() + "/user/unknown", body)
+                .test().awaitDone(15, TimeUnit.SECONDS).errors().get(0);
+        assertTrue(error instanceof ErrorNotControlledException);
+        assertFalse(error.getMessage().contains(PASSWORD));
     }
 
     @Test

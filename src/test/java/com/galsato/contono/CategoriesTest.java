@@ -7,11 +7,16 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import app.category.CategoryAdapter;
+import app.databinding2.CategoryBinding;
 import app.databinding2.SearchLayoutBinding;
 import app.navigation.MainTab;
 import com.galsato.contono.app.ui.main.MainActivity;
 import com.galsato.contono.app.ui.search.SearchFragment;
 import com.galsato.contono.app.ui.train.detail.TrainingDetailActivity;
+import com.galsato.contono.domain.model.CategoryModel;
+import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseAdapter;
+import java.util.Arrays;
 import org.junit.Test;
 
 public class CategoriesTest extends AppTest {
@@ -37,5 +42,19 @@ public class CategoriesTest extends AppTest {
         assertNull(popup(detail));
         assertEquals("103", SearchTest.shown(b));
         assertEquals("Filters2,Body and mind,Yoga,", SearchTest.texts(b.filtersList).substring(0, 28));
+    }
+
+    @Test
+    public void aRecycledRowDropsTheOldSubcategories() throws Exception {
+        login();
+        MainActivity main = openMain(MainTab.CATEGORIES);
+        RecyclerView list = main.findViewById(R.id.recyclerview);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        CategoryAdapter adapter = (CategoryAdapter) list.getAdapter();
+        BaseAdapter.BaseViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        adapter.setData(Arrays.asList(adapter.getData().get(0), new CategoryModel("3", "Dance", null)));
+        adapter.onBindViewHolder(holder, 1);
+        assertNull(((CategoryBinding) holder.binding).subcategories.getAdapter());
     }
 }

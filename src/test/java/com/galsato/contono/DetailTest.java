@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import app.content.model.ViewsModel;
+import app.databinding2.ContentBinding;
 import app.databinding2.ActivityContentDetailBinding;
 import app.databinding2.ActivityContentDetailBindingImpl;
 import app.domain.usecase.ContentInteractor;
 import app.domain.usecase.ViewsInteractor;
+import app.ui.detail.DetailTrainingAdapter;
 import com.galsato.contono.app.ui.detail.ContentDetailActivity;
 import com.galsato.contono.domain.model.ContentModel;
 import com.midatix.zappbase.app.ui.dialog.CustomDialog;
+import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseAdapter;
+import java.util.Arrays;
 import org.junit.Test;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RuntimeEnvironment;
@@ -79,6 +83,21 @@ public class DetailTest extends AppTest {
         assertEquals(detail.getString(R.string.keep_training), binding.descriptionText.getText().toString());
         assertEquals(detail.getString(R.string.training), binding.subtitleText.getText().toString());
         assertEquals(2, filledSquares(binding.headerTags));
+    }
+
+    @Test
+    public void aRecycledRowDropsTheOldStars() throws Exception {
+        login();
+        ActivityContentDetailBinding binding = binding(detail("101"));
+        await(() -> binding.relatedList.getAdapter().getItemCount() == 2);
+        DetailTrainingAdapter adapter = (DetailTrainingAdapter) binding.relatedList.getAdapter();
+        BaseAdapter.BaseViewHolder holder = adapter.onCreateViewHolder(binding.relatedList, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        ContentModel c = adapter.getData().get(0);
+        adapter.setData(Arrays.asList(c, new ContentModel(c.id, c.name, c.description, c.category, c.subcategory, c.cover,
+                c.thumbnail, c.personalTrainer, c.type, null, c.difficulty, c.resource, c.lastSecondSeen, c.isFinished, c.duration, c.children)));
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(0, ((ContentBinding) holder.binding).tags.getChildCount());
     }
 
     @Test

@@ -10,14 +10,18 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import app.content.ContentViewModel;
 import app.content.model.ViewsModel;
+import app.data.entity.ViewsEntity;
 import app.domain.usecase.ViewsInteractor;
 import com.galsato.contono.app.ui.detail.ContentDetailActivity;
 import com.galsato.contono.app.ui.video.NextVideoFragment;
 import com.galsato.contono.app.ui.video.PlayerActivity;
 import com.galsato.contono.domain.model.ContentModel;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.Gson;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import java.util.concurrent.TimeUnit;
@@ -84,6 +88,7 @@ public class PlayerTest extends AppTest {
         Intent[] request = new Intent[1];
         PlayerActivity activity = play(detail, request);
         await(() -> playing(activity).equals("101.m3u8") && player(activity).getCurrentPosition() == 120_000);
+        assertEquals(1279, ((DefaultTrackSelector) ((ExoPlayer) player(activity)).getTrackSelector()).getParameters().maxVideoWidth);
 
         player(activity).seekTo(300_000);
         activity.onBackPressed();
@@ -136,6 +141,12 @@ public class PlayerTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(DetailTest.views("2012").getFinished());
         assertEquals("2012.m3u8", playing(activity));
+    }
+
+    @Test
+    public void viewsReadApartWithTheSameProgressAreEqual() {
+        String json = "{\"total\":600,\"current\":120,\"isFinished\":false,\"bits\":[true,false]}";
+        assertEquals(new Gson().fromJson(json, ViewsEntity.class), new Gson().fromJson(json, ViewsEntity.class));
     }
 
     static boolean viewModelWatched(PlayerActivity activity) {

@@ -3,19 +3,25 @@ package com.galsato.contono;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.cast.AppNavigator;
+import app.databinding2.AbstractTrainerDetailBinding;
 import app.databinding2.PersonalTrainerItemBinding;
 import app.databinding2.TrainerDetailBinding;
 import app.domain.usecase.TrainersInteractor;
+import app.trainer.TrainerAdapter;
 import com.galsato.contono.app.ui.trainerdetail.TrainerDetailActivity;
 import com.galsato.contono.app.ui.trainers.TrainersActivity;
 import com.galsato.contono.domain.model.PersonalTrainerModel;
+import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseAdapter;
+import java.util.Arrays;
 import org.junit.Test;
 import org.koin.java.KoinJavaComponent;
 
@@ -88,6 +94,25 @@ public class TrainersTest extends AppTest {
         follow.performClick();
         await(() -> detail.getString(R.string.follow).equals(follow.getText().toString()));
         assertEquals(Boolean.FALSE, serverTrainer("1").getFollowing());
+    }
+
+    @Test
+    public void rowsBindWithoutATrainerAndARecycledRowDropsTheOldStars() throws Exception {
+        TrainersActivity trainers = openTrainers();
+        LayoutInflater inflater = LayoutInflater.from(trainers);
+        PersonalTrainerItemBinding empty = DataBindingUtil.inflate(inflater, R.layout.item_trainer, null, false);
+        empty.executePendingBindings();
+        AbstractTrainerDetailBinding emptyDetail = DataBindingUtil.inflate(inflater, R.layout.activity_trainer_detail, null, false);
+        emptyDetail.setTrainer(new MutableLiveData<>());
+        emptyDetail.executePendingBindings();
+
+        TrainerAdapter adapter = trainers.getAdapter();
+        BaseAdapter.BaseViewHolder holder = adapter.onCreateViewHolder(trainers.binding.recyclerview, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        PersonalTrainerModel rated = adapter.getData().get(0);
+        adapter.setData(Arrays.asList(rated, new PersonalTrainerModel("9", "New trainer", null, null, null, null, null, rated.getDefaultImage(), null)));
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(0, ((PersonalTrainerItemBinding) holder.binding).specialtiesLayout.getChildCount());
     }
 
     /** The trainer as GET /personalTrainers now gives it, through the app's interactor. */
