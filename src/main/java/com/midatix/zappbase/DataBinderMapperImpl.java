@@ -213,15 +213,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "spannableText");
-      sKeys.put(2, "item");
-      sKeys.put(3, "clickHandler");
-      sKeys.put(4, "showGone");
-      sKeys.put(5, "toolbarModel");
-      sKeys.put(6, "isEmpty");
-      sKeys.put(7, "icon");
-      sKeys.put(8, "dialogModel");
-      sKeys.put(9, "text");
+      sKeys.put(31, "spannableText");
+      sKeys.put(20, "item");
+      sKeys.put(4, "clickHandler");
+      sKeys.put(28, "showGone");
+      sKeys.put(34, "toolbarModel");
+      sKeys.put(19, "isEmpty");
+      sKeys.put(18, "icon");
+      sKeys.put(10, "dialogModel");
+      sKeys.put(32, "text");
     }
   }
 

@@ -18,14 +18,13 @@ public final class ParcelExtKt {
     }
 
     /**
-     * A negative ordinal reads back as null.
+     * A negative ordinal reads back as null; any other is the constant of enumClass at that ordinal.
      */
-    public static final <T extends Enum<T>> T readEnum(Parcel $this$readEnum) {
+    public static final <T extends Enum<T>> T readEnum(Parcel $this$readEnum, Class<T> enumClass) {
         Intrinsics.checkNotNullParameter($this$readEnum, "$this$readEnum");
         int ordinal = $this$readEnum.readInt();
         if (ordinal >= 0) {
-            Intrinsics.reifiedOperationMarker(5, "T");
-            throw null;
+            return enumClass.getEnumConstants()[ordinal];
         } else {
             return null;
         }
