@@ -1,16 +1,38 @@
 package com.galsato.contono;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.Parcel;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.widget.Toolbar;
 import app.navigation.MainTab;
 import com.midatix.zappbase.BR;
 import com.midatix.zappbase.DataBinderMapperImpl;
 import com.midatix.zappbase.app.ext.ParcelExtKt;
+import com.midatix.zappbase.app.ui.context.ZappBaseCustomToolbarActivity;
+import com.midatix.zappbase.app.ui.context.ZappBaseNavigator;
 import org.junit.Test;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
 
 /** The zappbase library's binding table, parcel and text adapters, and its custom toolbar. */
 public class ZappBaseTest extends AppTest {
+
+    /** A screen on the library's custom toolbar, as an app screen would extend it. */
+    public static class ToolbarScreen extends ZappBaseCustomToolbarActivity {
+        @Override
+        public ZappBaseNavigator getNavigator() {
+            return KoinJavaComponent.get(ZappBaseNavigator.class);
+        }
+
+        @Override
+        public Toolbar getToolbar() {
+            return null;
+        }
+    }
 
     @Test
     public void brIdsNameTheirBindingProperty() {
@@ -26,5 +48,21 @@ public class ZappBaseTest extends AppTest {
         parcel.setDataPosition(0);
         assertEquals(MainTab.SEARCH, ParcelExtKt.readEnum(parcel, MainTab.class));
         parcel.recycle();
+    }
+
+    @Test
+    public void clearToolbarHidesTheButtonAndLogo() {
+        ToolbarScreen screen = Robolectric.buildActivity(ToolbarScreen.class).setup().get();
+        screen.setButtonToolbar(com.midatix.zappbase.R.drawable.ic_back, () -> true);
+        screen.showLogoToolbar(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup toolbar = screen.findViewById(com.midatix.zappbase.R.id.toolbar);
+        View logo = toolbar.getChildAt(1);
+        View button = toolbar.getChildAt(3);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        screen.clearToolbar();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, button.getVisibility());
+        assertEquals(View.GONE, logo.getVisibility());
     }
 }

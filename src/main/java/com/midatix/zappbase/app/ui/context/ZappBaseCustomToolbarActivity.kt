@@ -84,15 +84,13 @@ abstract class ZappBaseCustomToolbarActivity : ZappBaseActivity(), ZappBaseCusto
         toolbarModel.value = toolbarModel.value
     }
 
-    /**
-     * No reassignment here, so bound views show the reset only after the next emission.
-     */
     override fun clearToolbar() {
         toolbarModel.value!!.showBack = true
         toolbarModel.value!!.showLogo = false
         toolbarModel.value!!.showButton = false
         toolbarModel.value!!.actionButton = {}
         toolbarModel.value!!.isButtonSelected = false
+        toolbarModel.value = toolbarModel.value
     }
 
     override fun setContentView(layoutResID: Int) {
