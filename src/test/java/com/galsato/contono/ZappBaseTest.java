@@ -7,16 +7,19 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import app.navigation.MainTab;
 import com.midatix.zappbase.BR;
 import com.midatix.zappbase.DataBinderMapperImpl;
 import com.midatix.zappbase.app.ext.ParcelExtKt;
+import com.midatix.zappbase.app.ext.TextViewExtKt;
 import com.midatix.zappbase.app.ui.context.ZappBaseCustomToolbarActivity;
 import com.midatix.zappbase.app.ui.context.ZappBaseNavigator;
 import org.junit.Test;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** The zappbase library's binding table, parcel and text adapters, and its custom toolbar. */
 public class ZappBaseTest extends AppTest {
@@ -48,6 +51,17 @@ public class ZappBaseTest extends AppTest {
         parcel.setDataPosition(0);
         assertEquals(MainTab.SEARCH, ParcelExtKt.readEnum(parcel, MainTab.class));
         parcel.recycle();
+    }
+
+    @Test
+    public void numberFieldsTakeNewValuesAndPartialInput() {
+        TextView view = new TextView(RuntimeEnvironment.getApplication());
+        view.setText("3,5");
+        TextViewExtKt.setText(view, 2.5f);
+        assertEquals("2.5", view.getText().toString());
+        view.setText("-");
+        assertEquals(0f, TextViewExtKt.getTextFloat(view), 0f);
+        assertEquals(0, TextViewExtKt.getText(view));
     }
 
     @Test

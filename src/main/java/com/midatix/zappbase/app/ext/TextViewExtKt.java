@@ -35,7 +35,8 @@ public final class TextViewExtKt {
                 if (Float.parseFloat(view.getText().toString()) == i) return;
                 view.setText(String.valueOf(i));
             } catch (NumberFormatException e) {
-                return;
+                // Text that is not a float compares as 0, so binding 0 over a lone "-" keeps it.
+                if (i != 0f) view.setText(String.valueOf(i));
             }
         } else {
             // An empty field stands for 0, so binding 0 leaves it empty instead of writing "0.0".
@@ -46,10 +47,10 @@ public final class TextViewExtKt {
 
     @InverseBindingAdapter(attribute = "android:text")
     public static final float getTextFloat(final TextView view) {
-        // Empty text reads back as 0. Text that is not a float makes parseFloat throw
-        // NumberFormatException.
+        // Empty text reads back as 0, and so does text that is not a float, such as a lone "-".
         if (view.getText() != null && view.getText().toString().length() > 0) {
-            return Float.parseFloat(view.getText().toString());
+            Float number = StringsKt.toFloatOrNull(view.getText().toString());
+            return number != null ? number : 0f;
         }
         return 0f;
     }
@@ -162,11 +163,11 @@ public final class TextViewExtKt {
 
     @BindingAdapter(value = {"android:text", "formatted"}, requireAll = true)
     public static final void setFormatted(final TextView view, final float i, final boolean c) {
-        // The value is written first so the view holds it, then it is read back and reformatted.
-        // With "#.##", 3.14159 shows "3.14" and 2.0 shows "2", with the decimal separator taken
-        // from the default locale.
+        // The value is written first so the view holds it; when c is true it is read back and
+        // reformatted. With "#.##", 3.14159 shows "3.14" and 2.0 shows "2", with the decimal
+        // separator taken from the default locale.
         setText(view, i);
-        if (view.getText().length() > 0) {
+        if (c && view.getText().length() > 0) {
             Float number = StringsKt.toFloatOrNull(view.getText().toString());
             if (number != null) {
                 view.setText(new DecimalFormat("#.##").format(number));
@@ -252,9 +253,8 @@ public final class TextViewExtKt {
     @InverseBindingAdapter(attribute = "android:text")
     public static final int getText(final TextView view) {
         if (view.getText() != null && view.getText().toString().length() > 0) {
-            // Empty text reads back as 0. Text that is not an int makes parseInt throw
-            // NumberFormatException.
-            return Integer.parseInt(view.getText().toString());
+            // Empty text reads back as 0, and so does text that is not an int, such as a lone "-".
+            return StringExtKt.isInt(view.getText().toString()) ? Integer.parseInt(view.getText().toString()) : 0;
         }
         return 0;
     }
