@@ -120,6 +120,21 @@ public class PlayerTest extends AppTest {
     }
 
     @Test
+    public void countdownKeepsTickingAfterItsViewIsRecreated() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        login();
+        PlayerActivity activity = play(DetailTest.detail("201"), new Intent[1]);
+        await(() -> playing(activity).equals("2011.m3u8"));
+        end(activity);
+        await(() -> countdown(activity) != null && viewModelWatched(activity));
+        NextVideoFragment countdown = countdown(activity);
+        activity.getSupportFragmentManager().beginTransaction().detach(countdown).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(countdown).commitNow();
+        clock.advanceTimeBy(3, TimeUnit.SECONDS);
+        await(() -> countdown.binding.progressBar.getProgress() == 3);
+    }
+
+    @Test
     public void countdownNextPlaysAtOnceAndBackLeaves() throws Exception {
         login();
         PlayerActivity activity = play(DetailTest.detail("201"), new Intent[1]);

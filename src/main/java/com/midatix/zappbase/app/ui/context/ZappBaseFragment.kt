@@ -35,9 +35,7 @@ abstract class ZappBaseFragment : Fragment(), ZappBaseListener {
     protected val TAG by lazy { this.javaClass.simpleName }
     protected open val logger: ZappBaseLogger by inject()
     /**
-     * Disposed in onDestroyView. A disposed CompositeDisposable disposes anything added later
-     * straight away, so this also applies to addDisposable calls made after the first view is
-     * destroyed.
+     * Cleared in onDestroyView; it stays open, so a recreated view's addDisposable calls hold.
      */
     private val disposables = CompositeDisposable()
 
@@ -131,7 +129,7 @@ abstract class ZappBaseFragment : Fragment(), ZappBaseListener {
     override fun onDestroyView() {
         super.onDestroyView()
         if(!disposables.isDisposed) {
-            disposables.dispose()
+            disposables.clear()
         }
     }
 
