@@ -28,9 +28,11 @@ public class SingleManagedPublisherLiveData<T> extends SingleLiveEvent<T> {
                         Observer<? super T> observer) {
         super.observe(owner, observer);
         LiveDataSubscriber subscriber = new LiveDataSubscriber();
-        // Each observe starts a new subscription; a previous subscriber is replaced here but stays
-        // subscribed.
-        mSubscriber.set(subscriber);
+        // Each observe starts a new subscription; a previous subscriber still running is cancelled.
+        LiveDataSubscriber previous = mSubscriber.getAndSet(subscriber);
+        if (previous != null && previous.get() != null) {
+            previous.get().cancel();
+        }
         mPublisher.subscribe(subscriber);
     }
 
