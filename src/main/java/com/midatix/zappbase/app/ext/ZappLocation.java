@@ -198,14 +198,14 @@ public final class ZappLocation {
      * al primer ítem en cache o en cuanto recibe la primera ubicación.
      */
     public final Maybe<Location> getOneUpdate() {
-        // The cache is used only when the fix source completes without an item. A timeout arrives
-        // as a TimeoutException error, not as the cached location.
+        // The cache is used when the fix source completes without an item or gives none within
+        // the timeout.
         return checkLocationPermission()
                 .andThen(rxLocation.location()
                         .updates(getInstantLocationRequest())
                         .firstElement()
                         .flatMap(it -> cacheLocation(it).toSingleDefault(it).toMaybe())
-                        .timeout(TIMEOUT_LOCATION, TimeUnit.SECONDS))
+                        .timeout(TIMEOUT_LOCATION, TimeUnit.SECONDS, getCachedLocation()))
                 .switchIfEmpty(getCachedLocation()).observeOn(schedulers.io());
     }
 
