@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import app.data.remote.AuthApi;
@@ -29,6 +30,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 /** The More menu and log out, help and contact, face to face, the web view. */
@@ -109,5 +111,16 @@ public class MoreTest extends AppTest {
         ShadowWebView shadow = shadowOf((WebView) webView);
         assertEquals("https://links.example/faq", shadow.getLastLoadedUrl());
         assertEquals(token, shadow.getLastAdditionalHttpHeaders().get("token"));
+    }
+
+    @Test
+    public void documentAddressReachesTheViewerWhole() throws Exception {
+        login();
+        String document = "https://links.example/terms.pdf?lang=es&v=2";
+        WebViewActivity activity = open(WebViewActivity.Companion.getCallingIntent(
+                RuntimeEnvironment.getApplication(), "Terms", document, true));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        WebView webView = activity.findViewById(com.midatix.zappbase.R.id.webView);
+        assertEquals(document, Uri.parse(shadowOf(webView).getLastLoadedUrl()).getQueryParameter("url"));
     }
 }

@@ -3,6 +3,7 @@ package com.midatix.zappbase.app.ui.webview
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.graphics.Bitmap
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
 import android.os.Bundle
@@ -68,14 +69,15 @@ class WebViewFragment : ZappBaseToolbarFragment() {
         requireView().findViewById<WebView>(R.id.webView).webViewClient = Client()
         requireView().findViewById<WebView>(R.id.webView).webChromeClient = WebChromeClient()
 
-        // URL_EXTRA must be set, or the !! throws; newInstance always sets it. The extra headers
-        // are sent with this initial load.
+        // URL_EXTRA must be set, or the !! throws; newInstance always sets it. In document mode it
+        // goes to the viewer encoded as one query value. The extra headers are sent with this
+        // initial load.
         requireView().findViewById<WebView>(R.id.webView).loadUrl(
             "${if (isDocument) {
                 "https://docs.google.com/gview?embedded=true&url="
             } else {
                 ""
-            }}${requireArguments().getString(URL_EXTRA)!!}",
+            }}${requireArguments().getString(URL_EXTRA)!!.let { if (isDocument) Uri.encode(it) else it }}",
             configurationRestClient.getHeadersInterception()
         )
     }
@@ -86,6 +88,8 @@ class WebViewFragment : ZappBaseToolbarFragment() {
 
     // Inner classes
     inner class Client : WebViewClient() {
+        private var reloaded = false
+
         /**
          * Returning false lets the WebView load every link itself instead of handing it to another
          * app.
@@ -100,11 +104,12 @@ class WebViewFragment : ZappBaseToolbarFragment() {
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
-            // An empty title triggers a reload with no retry limit, and a null title leaves the
-            // loading indicator showing.
+            // An empty title triggers one reload, and a null title leaves the loading indicator
+            // showing.
             view?.let {
                 it.title?.let { title ->
-                    if (title.isEmpty()) {
+                    if (title.isEmpty() && !reloaded) {
+                        reloaded = true
                         it.reload()
                     } else {
                         hideLoading()
