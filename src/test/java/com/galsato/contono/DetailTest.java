@@ -1,6 +1,7 @@
 package com.galsato.contono;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
@@ -66,6 +67,15 @@ public class DetailTest extends AppTest {
         await(() -> binding.relatedList.getChildAt(0) != null);
         binding.relatedList.getChildAt(0).performClick();
         assertEquals("102", nextActivity(detail).<ContentModel>getParcelableExtra("CONTENT_EXTRA").getId());
+    }
+
+    @Test
+    public void contentWithoutDifficultyStaysOpen() throws Exception {
+        server.unset("101", "difficulty", false);
+        login();
+        ContentDetailActivity detail = detail("101");
+        assertFalse(detail.isFinishing());
+        assertEquals(0, binding(detail).headerTags.getChildCount());
     }
 
     @Test

@@ -63,6 +63,9 @@ public final class StubServer {
     /** Adds copies of a video or a trainer (ids "id-1".."id-n"), so that lists run past one page. */
     public synchronized void copy(String id, int copies, boolean trainer) { store.copy(id, copies, trainer); }
 
+    /** Drops a field of a content or a category, as data that lacks it: a class without difficulty, a category without children. */
+    public synchronized void unset(String id, String field, boolean category) { (category ? store.cats : store.contents).get(id).remove(field); }
+
     public synchronized void invalidateToken(String token) { store.invalidateToken(token); }
 
     /** The POST /contact comments received, as "email: comment". */

@@ -182,7 +182,7 @@ class ContentDetailActivity : CastActivity() {
         intent.extras?.getParcelable<ContentModel?>("CONTENT_EXTRA")?.let { content ->
             showLoading()
             viewModel.content.value = content
-            content.run {
+            content.apply {
                 when (type) {
                     // In a series, non-trailer children fill the list, while trailer children only
                     // decide whether the header player shows. The first trailer's url feeds the
