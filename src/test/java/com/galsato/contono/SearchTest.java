@@ -178,6 +178,16 @@ public class SearchTest extends AppTest {
     }
 
     @Test
+    public void aCategoryWithoutSubcategoriesFilters() {
+        server.unset("2", "children", true);
+        login();
+        openSearch();
+        await(() -> shown(binding).equals("102 202 201 103"));
+        pick(1, "Body and mind");
+        await(() -> shown(binding).equals("103 201"));
+    }
+
+    @Test
     public void anEmptyTextDropsOnlyTheTextFilter() {
         login();
         openSearch();

@@ -30,8 +30,8 @@ data class  CategoryModel(override  val id:String, val name:String, val subcateg
 
       private inner class SubcategoryListLoader : ((OptionsInteractor) -> Single<List<Filter>>){
           override fun invoke(p1: OptionsInteractor): Single<List<Filter>> {
-              // Requires subcategories to be non-null; the non-null assertion throws otherwise.
-              return Single.just(subcategories!!)
+              // A category without subcategories yields an empty list.
+              return Single.just(subcategories.orEmpty())
           }
 
       }
