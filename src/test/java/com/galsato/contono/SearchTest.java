@@ -171,10 +171,15 @@ public class SearchTest extends AppTest {
         login();
         openSearch();
         await(() -> shown(binding).contains("101-12"));  // recommended, the copies among them
+        pick(1, "Fitness");  // a first page of 15 Fitness classes, then the text brings another first page
+        await(() -> shown(binding).startsWith("101 102 202 101-1 "));
         type("express");
-        await(() -> shown(binding).split(" ").length == 10);
-        laidOut(binding.emptyList).scrollToPosition(9);  // the end of the list asks for the next page
+        await(() -> shown(binding).startsWith("101 101-1 ") && shown(binding).split(" ").length == 10);
+        laidOut(binding.emptyList).scrollToPosition(9);  // the end of the list asks for the next page, once
         await(() -> shown(binding).split(" ").length == 13);
+        long settled = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > settled);
+        assertEquals(13, shown(binding).split(" ").length);
     }
 
     @Test
