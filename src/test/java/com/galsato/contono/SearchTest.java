@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.SearchLayoutBinding;
 import app.navigation.MainTab;
@@ -23,18 +23,17 @@ import org.junit.Test;
 
 public class SearchTest extends AppTest {
     MainActivity main;
+    SearchFragment search;
     SearchLayoutBinding binding;
 
-    /** Main on the SEARCH tab; returns the embedded SearchFragment's binding. */
+    /** Main on the SEARCH tab; returns the binding of the SearchFragment shown in the tab's container. */
     SearchLayoutBinding openSearch() {
         main = openMain(MainTab.SEARCH);
-        SearchFragment[] f = new SearchFragment[1];
         await(() -> {
-            for (Fragment x : main.getSupportFragmentManager().getFragments())
-                if (x instanceof SearchFragment && x.getView() != null) f[0] = (SearchFragment) x;
-            return f[0] != null;
+            ViewGroup box = main.findViewById(R.id.lContainer);
+            return box != null && box.getChildCount() > 0 && (search = FragmentManager.findFragment(box.getChildAt(0))) != null;
         });
-        return binding = DataBindingUtil.bind(f[0].requireView());
+        return binding = DataBindingUtil.bind(search.requireView());
     }
 
     /** The ids of the contents the results list shows, in order. */
@@ -190,6 +189,14 @@ public class SearchTest extends AppTest {
         await(() -> shown(binding).equals("102 202 201 103"));
         pick(1, "Body and mind");
         await(() -> shown(binding).equals("103 201"));
+    }
+
+    @Test
+    public void leavingTheTabTakesItsSearchAlong() {
+        login();
+        openSearch();
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.llBottombar)).getChildAt(MainTab.HOME.ordinal())).getChildAt(0).performClick();
+        await(() -> !search.isAdded());
     }
 
     @Test

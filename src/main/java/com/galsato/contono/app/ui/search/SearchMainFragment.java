@@ -94,7 +94,7 @@ public final class SearchMainFragment extends MainFragment {
         super.onViewCreated(view, bundle);
         // Runs on every view creation, so each recreated view gets a fresh SearchFragment in
         // lContainer.
-        FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ViewIds.lContainer);
         Intrinsics.checkNotNullExpressionValue(frameLayout, "lContainer");
         transaction.replace(frameLayout.getId(), SearchFragment.Companion.newInstance(null, null, true));
