@@ -196,7 +196,7 @@ class SearchFragment : BaseFragment() {
         binding.headerText = viewModel.title
         binding.resultsHidden = viewModel.loading
         binding.filterEnabled = viewModel.emptyState
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         val mMediaRouteButton =
             binding.root.findViewById<View>(R.id.media_route_button) as MediaRouteButton
