@@ -1,6 +1,8 @@
 package com.galsato.contono;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -189,6 +191,19 @@ public class SearchTest extends AppTest {
         await(() -> shown(binding).equals("102 202 201 103"));
         pick(1, "Body and mind");
         await(() -> shown(binding).equals("103 201"));
+    }
+
+    @Test
+    public void backWhileTypingOnlyLeavesTyping() {
+        login();
+        openSearch();
+        await(() -> shown(binding).equals("102 202 201 103"));
+        binding.searchInput.clearFocus();  // the box may hold focus since the screen opened
+        binding.searchInput.requestFocus();  // typing mode
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test

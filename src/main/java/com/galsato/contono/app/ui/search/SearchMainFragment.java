@@ -26,7 +26,7 @@ import java.util.HashMap;
  * the activity.
  */
 public final class SearchMainFragment extends MainFragment {
-    public final Lazy viewModelLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SearchViewModelProvider(this, null, null));
+    public final Lazy viewModelLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new SearchViewModelProvider(requireActivity(), null, null).invoke());
     public HashMap viewCache2;
 
     public final SearchViewModel getViewModel() {
