@@ -1,6 +1,8 @@
 package com.galsato.contono;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -8,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.SearchLayoutBinding;
 import app.navigation.MainTab;
@@ -23,18 +25,17 @@ import org.junit.Test;
 
 public class SearchTest extends AppTest {
     MainActivity main;
+    SearchFragment search;
     SearchLayoutBinding binding;
 
-    /** Main on the SEARCH tab; returns the embedded SearchFragment's binding. */
+    /** Main on the SEARCH tab; returns the binding of the SearchFragment shown in the tab's container. */
     SearchLayoutBinding openSearch() {
         main = openMain(MainTab.SEARCH);
-        SearchFragment[] f = new SearchFragment[1];
         await(() -> {
-            for (Fragment x : main.getSupportFragmentManager().getFragments())
-                if (x instanceof SearchFragment && x.getView() != null) f[0] = (SearchFragment) x;
-            return f[0] != null;
+            ViewGroup box = main.findViewById(R.id.lContainer);
+            return box != null && box.getChildCount() > 0 && (search = FragmentManager.findFragment(box.getChildAt(0))) != null;
         });
-        return binding = DataBindingUtil.bind(f[0].requireView());
+        return binding = DataBindingUtil.bind(search.requireView());
     }
 
     /** The ids of the contents the results list shows, in order. */
@@ -171,10 +172,46 @@ public class SearchTest extends AppTest {
         login();
         openSearch();
         await(() -> shown(binding).contains("101-12"));  // recommended, the copies among them
+        pick(1, "Fitness");  // a first page of 15 Fitness classes, then the text brings another first page
+        await(() -> shown(binding).startsWith("101 102 202 101-1 "));
         type("express");
-        await(() -> shown(binding).split(" ").length == 10);
-        laidOut(binding.emptyList).scrollToPosition(9);  // the end of the list asks for the next page
+        await(() -> shown(binding).startsWith("101 101-1 ") && shown(binding).split(" ").length == 10);
+        laidOut(binding.emptyList).scrollToPosition(9);  // the end of the list asks for the next page, once
         await(() -> shown(binding).split(" ").length == 13);
+        long settled = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > settled);
+        assertEquals(13, shown(binding).split(" ").length);
+    }
+
+    @Test
+    public void aCategoryWithoutSubcategoriesFilters() {
+        server.unset("2", "children", true);
+        login();
+        openSearch();
+        await(() -> shown(binding).equals("102 202 201 103"));
+        pick(1, "Body and mind");
+        await(() -> shown(binding).equals("103 201"));
+    }
+
+    @Test
+    public void backWhileTypingOnlyLeavesTyping() {
+        login();
+        openSearch();
+        await(() -> shown(binding).equals("102 202 201 103"));
+        binding.searchInput.clearFocus();  // the box may hold focus since the screen opened
+        binding.searchInput.requestFocus();  // typing mode
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void leavingTheTabTakesItsSearchAlong() {
+        login();
+        openSearch();
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.llBottombar)).getChildAt(MainTab.HOME.ordinal())).getChildAt(0).performClick();
+        await(() -> !search.isAdded());
     }
 
     @Test

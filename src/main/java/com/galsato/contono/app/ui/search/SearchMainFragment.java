@@ -26,7 +26,7 @@ import java.util.HashMap;
  * the activity.
  */
 public final class SearchMainFragment extends MainFragment {
-    public final Lazy viewModelLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SearchViewModelProvider(this, null, null));
+    public final Lazy viewModelLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new SearchViewModelProvider(requireActivity(), null, null).invoke());
     public HashMap viewCache2;
 
     public final SearchViewModel getViewModel() {
@@ -94,7 +94,7 @@ public final class SearchMainFragment extends MainFragment {
         super.onViewCreated(view, bundle);
         // Runs on every view creation, so each recreated view gets a fresh SearchFragment in
         // lContainer.
-        FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ViewIds.lContainer);
         Intrinsics.checkNotNullExpressionValue(frameLayout, "lContainer");
         transaction.replace(frameLayout.getId(), SearchFragment.Companion.newInstance(null, null, true));
