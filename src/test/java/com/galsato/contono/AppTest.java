@@ -13,8 +13,12 @@ import androidx.fragment.app.FragmentActivity;
 import app.navigation.MainTab;
 import com.galsato.contono.app.ui.main.MainActivity;
 import com.midatix.zappbase.app.ui.dialog.CustomDialog;
+import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseAdapter;
+import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseDiffAdapter;
+import com.midatix.zappbase.domain.model.Idable;
 import app.domain.usecase.UserInteractor;
 import com.galsato.contono.stubs.server.StubServer;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -87,6 +91,15 @@ public abstract class AppTest {
                 MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), tab)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    /** A row holder that showed the adapter's first item, bound again to the next one, as a recycled row is. */
+    public static <K extends Idable> BaseAdapter.BaseViewHolder recycled(BaseDiffAdapter<BaseAdapter.BaseViewHolder, K> adapter, ViewGroup parent, K next) {
+        BaseAdapter.BaseViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        adapter.setData(Arrays.asList(adapter.getData().get(0), next));
+        adapter.onBindViewHolder(holder, 1);
+        return holder;
     }
 
     /** The app's popup now shown, if any. */

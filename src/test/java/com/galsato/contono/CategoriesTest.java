@@ -16,7 +16,6 @@ import com.galsato.contono.app.ui.search.SearchFragment;
 import com.galsato.contono.app.ui.train.detail.TrainingDetailActivity;
 import com.galsato.contono.domain.model.CategoryModel;
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseAdapter;
-import java.util.Arrays;
 import org.junit.Test;
 
 public class CategoriesTest extends AppTest {
@@ -51,10 +50,7 @@ public class CategoriesTest extends AppTest {
         RecyclerView list = main.findViewById(R.id.recyclerview);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         CategoryAdapter adapter = (CategoryAdapter) list.getAdapter();
-        BaseAdapter.BaseViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
-        adapter.onBindViewHolder(holder, 0);
-        adapter.setData(Arrays.asList(adapter.getData().get(0), new CategoryModel("3", "Dance", null)));
-        adapter.onBindViewHolder(holder, 1);
+        BaseAdapter.BaseViewHolder holder = recycled(adapter, list, new CategoryModel("3", "Dance", null));
         assertNull(((CategoryBinding) holder.binding).subcategories.getAdapter());
     }
 }

@@ -17,7 +17,6 @@ import com.galsato.contono.app.ui.detail.ContentDetailActivity;
 import com.galsato.contono.domain.model.ContentModel;
 import com.midatix.zappbase.app.ui.dialog.CustomDialog;
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseAdapter;
-import java.util.Arrays;
 import org.junit.Test;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RuntimeEnvironment;
@@ -101,12 +100,9 @@ public class DetailTest extends AppTest {
         ActivityContentDetailBinding binding = binding(detail("101"));
         await(() -> binding.relatedList.getAdapter().getItemCount() == 2);
         DetailTrainingAdapter adapter = (DetailTrainingAdapter) binding.relatedList.getAdapter();
-        BaseAdapter.BaseViewHolder holder = adapter.onCreateViewHolder(binding.relatedList, adapter.getItemViewType(0));
-        adapter.onBindViewHolder(holder, 0);
         ContentModel c = adapter.getData().get(0);
-        adapter.setData(Arrays.asList(c, new ContentModel(c.id, c.name, c.description, c.category, c.subcategory, c.cover,
-                c.thumbnail, c.personalTrainer, c.type, null, c.difficulty, c.resource, c.lastSecondSeen, c.isFinished, c.duration, c.children)));
-        adapter.onBindViewHolder(holder, 1);
+        BaseAdapter.BaseViewHolder holder = recycled(adapter, binding.relatedList, new ContentModel(c.id, c.name, c.description, c.category, c.subcategory, c.cover,
+                c.thumbnail, c.personalTrainer, c.type, null, c.difficulty, c.resource, c.lastSecondSeen, c.isFinished, c.duration, c.children));
         assertEquals(0, ((ContentBinding) holder.binding).tags.getChildCount());
     }
 

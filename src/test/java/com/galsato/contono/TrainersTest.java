@@ -21,7 +21,6 @@ import com.galsato.contono.app.ui.trainerdetail.TrainerDetailActivity;
 import com.galsato.contono.app.ui.trainers.TrainersActivity;
 import com.galsato.contono.domain.model.PersonalTrainerModel;
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseAdapter;
-import java.util.Arrays;
 import org.junit.Test;
 import org.koin.java.KoinJavaComponent;
 
@@ -107,11 +106,9 @@ public class TrainersTest extends AppTest {
         emptyDetail.executePendingBindings();
 
         TrainerAdapter adapter = trainers.getAdapter();
-        BaseAdapter.BaseViewHolder holder = adapter.onCreateViewHolder(trainers.binding.recyclerview, adapter.getItemViewType(0));
-        adapter.onBindViewHolder(holder, 0);
         PersonalTrainerModel rated = adapter.getData().get(0);
-        adapter.setData(Arrays.asList(rated, new PersonalTrainerModel("9", "New trainer", null, null, null, null, null, rated.getDefaultImage(), null)));
-        adapter.onBindViewHolder(holder, 1);
+        BaseAdapter.BaseViewHolder holder = recycled(adapter, trainers.binding.recyclerview,
+                new PersonalTrainerModel("9", "New trainer", null, null, null, null, null, rated.getDefaultImage(), null));
         assertEquals(0, ((PersonalTrainerItemBinding) holder.binding).specialtiesLayout.getChildCount());
     }
 
