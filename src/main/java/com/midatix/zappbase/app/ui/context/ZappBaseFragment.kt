@@ -128,9 +128,7 @@ abstract class ZappBaseFragment : Fragment(), ZappBaseListener {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        if(!disposables.isDisposed) {
-            disposables.clear()
-        }
+        disposables.clear()
     }
 
     override fun showPopup(
