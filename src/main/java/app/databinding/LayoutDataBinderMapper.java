@@ -39,8 +39,6 @@ import app.databinding2.TrainerItemBinding;
 import app.databinding2.ImageTitleBinding;
 import app.databinding2.StarsLayoutBindingImpl;
 
-import dependency.databinding.DependencyDataBinderMapper;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -156,7 +154,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // The capacity of 2 matches the two mappers added below. A layout id missing from
         // layoutIds can only be bound by one of these.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-        result.add(new DependencyDataBinderMapper());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new DataBinderMapperImpl());
         return result;
     }

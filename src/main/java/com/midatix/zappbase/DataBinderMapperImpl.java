@@ -20,8 +20,6 @@ import com.midatix.zappbase.databinding.OnlyRecyclerWithEmptyTextBindingImpl;
 import com.midatix.zappbase.databinding.ProgressbarBindingImpl;
 import com.midatix.zappbase.databinding.ProgressbarToolbarBindingImpl;
 
-import dependency.databinding.DependencyDataBinderMapper;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -81,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // One further mapper is returned alongside this one.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new DependencyDataBinderMapper());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 

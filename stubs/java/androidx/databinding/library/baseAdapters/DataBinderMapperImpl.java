@@ -1,5 +1,5 @@
-// Stand-in for the data-binding adapters' mapper (not served).
-package dependency.databinding;
+// Stand-in for the data-binding adapters' mapper (androidx.databinding:databinding-adapters, not served).
+package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
 
@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
  * The mapper of the binding-adapters library module. That module has no layouts of its own; the
  * only id it knows is BR._all (0).
  */
-public class DependencyDataBinderMapper extends DataBinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
-    public DependencyDataBinderMapper() {
+    public DataBinderMapperImpl() {
     }
 
     @Override
