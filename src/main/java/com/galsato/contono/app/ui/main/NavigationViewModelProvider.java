@@ -17,19 +17,19 @@ import org.koin.core.qualifier.Qualifier;
  * qualifier and parameters were given. The same instance lasts for the owner's lifetime.
  */
 public final class NavigationViewModelProvider extends Lambda implements Function0 {
-    public final ViewModelStoreOwner $owner;
-    public final Function0 $parameters;
-    public final Qualifier $qualifier;
+    public final ViewModelStoreOwner owner;
+    public final Function0 parameters;
+    public final Qualifier qualifier;
 
-    public NavigationViewModelProvider(ViewModelStoreOwner viewModelStoreOwner, Qualifier qualifier, Function0 parameters) {
+    public NavigationViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$owner = viewModelStoreOwner;
-        this.$qualifier = qualifier;
-        this.$parameters = parameters;
+        this.owner = owner;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
     }
 
     @Override
     public final ViewModel invoke() {
-        return ViewModelStoreOwnerExtKt.getViewModel(this.$owner, Reflection.getOrCreateKotlinClass(NavigationViewModel.class), this.$qualifier, this.$parameters);
+        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(NavigationViewModel.class), this.qualifier, this.parameters);
     }
 }
