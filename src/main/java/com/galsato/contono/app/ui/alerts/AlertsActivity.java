@@ -31,7 +31,7 @@ import java.util.HashMap;
 public final class AlertsActivity extends ToolbarActivity {
 
     public static final Launcher launcher = new Launcher(null);
-    public final Lazy viewModelLazy2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AlertsViewModelProvider(this, null, null));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AlertsViewModelProvider(this, null, null));
     public HashMap viewCache;
     public AlertsAdapter adapter;
     public OnlyRecyclerBinding binding;
@@ -44,7 +44,7 @@ public final class AlertsActivity extends ToolbarActivity {
             // Fires once the last visible row is within 8 of the loaded count. With 20 alerts,
             // that means position 12 or later. With fewer than 8 alerts, any scroll event
             // qualifies.
-            if (AlertsActivity.layoutManagerOf(AlertsActivity.this).findLastVisibleItemPosition()
+            if (AlertsActivity.this.layoutManager.findLastVisibleItemPosition()
                     >= AlertsActivity.this.getAdapter().getAlerts().size() - 8) {
                 // The listener is detached before loading so that more scrolling during the same
                 // request cannot ask for more pages. AlertsObserver attaches it again only when a
@@ -68,12 +68,8 @@ public final class AlertsActivity extends ToolbarActivity {
         }
     }
 
-    public static final LinearLayoutManager layoutManagerOf(AlertsActivity activity) {
-        return activity.layoutManager;
-    }
-
     public final AlertsViewModel getViewModel() {
-        return (AlertsViewModel)this.viewModelLazy2.getValue();
+        return (AlertsViewModel)this.viewModelLazy.getValue();
     }
 
     /**

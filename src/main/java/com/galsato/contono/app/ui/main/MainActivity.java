@@ -37,16 +37,11 @@ public final class MainActivity extends CastActivity implements NavigationMarker
     /**
      * Koin resolves the view model on first use, through NavigationViewModelProvider.
      */
-    public final Lazy viewModelLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new NavigationViewModelProvider(this, null, null));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new NavigationViewModelProvider(this, null, null));
     public HashMap viewCache;
 
-    public static final String access$getExtraOption$cp() {
-        return extraOption;
-    }
-
     public final NavigationViewModel getViewModel() {
-        Lazy lazy = this.viewModelLazy$delegate;
-        return (NavigationViewModel) lazy.getValue();
+        return (NavigationViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -113,7 +108,7 @@ public final class MainActivity extends CastActivity implements NavigationMarker
         }
 
         public final String getExtraOptionKey() {
-            return MainActivity.access$getExtraOption$cp();
+            return MainActivity.extraOption;
         }
 
         /**

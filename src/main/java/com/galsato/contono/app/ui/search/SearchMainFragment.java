@@ -26,12 +26,11 @@ import java.util.HashMap;
  * the activity.
  */
 public final class SearchMainFragment extends MainFragment {
-    public final Lazy viewModelLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new SearchViewModelProvider(requireActivity(), null, null).invoke());
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new SearchViewModelProvider(requireActivity(), null, null).invoke());
     public HashMap viewCache2;
 
     public final SearchViewModel getViewModel() {
-        Lazy lazy = this.viewModelLazy$delegate;
-        return (SearchViewModel) lazy.getValue();
+        return (SearchViewModel) this.viewModelLazy.getValue();
     }
 
     @Override

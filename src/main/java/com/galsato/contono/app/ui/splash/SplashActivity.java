@@ -19,19 +19,11 @@ import java.util.HashMap;
  * chooses where to go next.
  */
 public final class SplashActivity extends CastActivity {
-    public final Lazy viewModelLazy5$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SplashViewModelProvider(this, null, null));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SplashViewModelProvider(this, null, null));
     public HashMap viewCache;
 
-    /**
-     * Static accessor that SplashResultObserver uses to reach the view model.
-     */
-    public static final SplashViewModel access$viewModelOf(SplashActivity splashActivity) {
-        return splashActivity.getViewModel();
-    }
-
     public final SplashViewModel getViewModel() {
-        Lazy lazy = this.viewModelLazy5$delegate;
-        return (SplashViewModel) lazy.getValue();
+        return (SplashViewModel) this.viewModelLazy.getValue();
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class SplashResultObserver extends ZappBaseActivity.ResultEventObse
         Intrinsics.checkNotNullParameter(ex, "ex");
         // Only a missing session is handled here; every other error goes to the base handling.
         if (ex instanceof SessionNotFoundException) {
-            SplashActivity.access$viewModelOf(this.activity).getTokenService().observe(this.activity, this.activity.new ResultEventObserver() {
+            this.activity.getViewModel().getTokenService().observe(this.activity, this.activity.new ResultEventObserver() {
                 @Override
                 public void onSuccess() {
                     SplashActivity activity = SplashResultObserver.this.activity;
@@ -40,7 +40,7 @@ public final class SplashResultObserver extends ZappBaseActivity.ResultEventObse
     public void onSuccess() {
         // Both the success and the error of the token fetch lead to the session screen. A failed
         // fetch is only printed.
-        SplashActivity.access$viewModelOf(this.activity).fetchToken().observe(this.activity, this.activity.new ResultEventObserver() {
+        this.activity.getViewModel().fetchToken().observe(this.activity, this.activity.new ResultEventObserver() {
             @Override
             public void onError(Throwable ex) {
                 Intrinsics.checkNotNullParameter(ex, "ex");

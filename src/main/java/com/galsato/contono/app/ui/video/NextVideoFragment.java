@@ -37,7 +37,7 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class NextVideoFragment extends BaseFragment {
     public HashMap _$_findViewCache;
-    public final Lazy viewModelDelegate$delegate;
+    public final Lazy viewModelLazy;
     public NextVideoBaseBinding binding;
     /**
      * Countdown ticks so far. Values 1 to 10 go to the progress bar, and any later tick tries to
@@ -49,45 +49,24 @@ public final class NextVideoFragment extends BaseFragment {
         public final void onBackClicked() {
             // Back only works once the views result for the upcoming child has arrived, whether it
             // succeeded or failed. Until then the tap is ignored.
-            if (NextVideoFragment.access$getViewModel$p(NextVideoFragment.this).isWatched()) {
+            if (NextVideoFragment.this.getViewModel().isWatched()) {
                 NextVideoFragment.this.requireActivity().onBackPressed();
             }
         }
 
         public final void onNextClicked() {
-            NextVideoFragment.access$triggerNextVideo(NextVideoFragment.this);
+            NextVideoFragment.this.playNextVideo();
         }
     }
 
     public NextVideoFragment() {
         // Resolved on the first getViewModel() call. NONE mode does no locking, so this must only
         // be reached from the main thread.
-        this.viewModelDelegate$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SharedViewModelFactory(this, null, null));
-    }
-
-    public static final NextVideoBaseBinding access$getBinding$p(NextVideoFragment $this) {
-        return $this.binding;
-    }
-
-    public static final int access$getProgress$p(NextVideoFragment $this) {
-        return $this.progress;
-    }
-
-    public static final ContentViewModel access$getViewModel$p(NextVideoFragment $this) {
-        return $this.getViewModel();
-    }
-
-    public static final void access$triggerNextVideo(NextVideoFragment $this) {
-        $this.playNextVideo();
-    }
-
-    public static final void access$setProgress$p(NextVideoFragment $this, int value) {
-        $this.progress = value;
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SharedViewModelFactory(this, null, null));
     }
 
     public final ContentViewModel getViewModel() {
-        Lazy delegate = this.viewModelDelegate$delegate;
-        return (ContentViewModel)delegate.getValue();
+        return (ContentViewModel)this.viewModelLazy.getValue();
     }
 
     /**
@@ -152,10 +131,10 @@ public final class NextVideoFragment extends BaseFragment {
                 // tick, about eleven seconds in, triggers playback. Later ticks call it again but
                 // hit the cleared watched flag.
                 ++NextVideoFragment.this.progress;
-                if (NextVideoFragment.access$getProgress$p(NextVideoFragment.this) <= 10) {
-                    NextVideoFragment.access$getBinding$p(NextVideoFragment.this).progressBar.setProgress(NextVideoFragment.access$getProgress$p(NextVideoFragment.this));
+                if (NextVideoFragment.this.progress <= 10) {
+                    NextVideoFragment.this.binding.progressBar.setProgress(NextVideoFragment.this.progress);
                 } else {
-                    NextVideoFragment.access$triggerNextVideo(NextVideoFragment.this);
+                    NextVideoFragment.this.playNextVideo();
                 }
 
             }
