@@ -27,7 +27,7 @@ import java.util.HashMap;
  */
 public final class SearchMainFragment extends MainFragment {
     public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new SearchViewModelProvider(requireActivity(), null, null).invoke());
-    public HashMap viewCache2;
+    public HashMap findViewCache;
 
     public final SearchViewModel getViewModel() {
         return (SearchViewModel) this.viewModelLazy.getValue();
@@ -35,7 +35,7 @@ public final class SearchMainFragment extends MainFragment {
 
     @Override
     public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = this.viewCache2;
+        HashMap hashMap = this.findViewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
@@ -47,17 +47,17 @@ public final class SearchMainFragment extends MainFragment {
      */
     @Override
     public View _$_findCachedViewById(int id) {
-        if (this.viewCache2 == null) {
-            this.viewCache2 = new HashMap();
+        if (this.findViewCache == null) {
+            this.findViewCache = new HashMap();
         }
-        View view = (View) this.viewCache2.get(Integer.valueOf(id));
+        View view = (View) this.findViewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(id);
-            this.viewCache2.put(Integer.valueOf(id), view);
+            view = root.findViewById(id);
+            this.findViewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

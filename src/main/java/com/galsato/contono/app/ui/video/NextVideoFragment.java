@@ -36,7 +36,7 @@ import kotlin.LazyThreadSafetyMode;
  * model's last position and moves to it when the timer runs out or on request.
  */
 public final class NextVideoFragment extends BaseFragment {
-    public HashMap _$_findViewCache;
+    public HashMap findViewCache;
     public final Lazy viewModelLazy;
     public NextVideoBaseBinding binding;
     /**
@@ -147,7 +147,7 @@ public final class NextVideoFragment extends BaseFragment {
 
     @Override
     public void _$_clearFindViewByIdCache() {
-        HashMap cache = this._$_findViewCache;
+        HashMap cache = this.findViewCache;
         if (cache != null) {
             cache.clear();
         }
@@ -158,20 +158,19 @@ public final class NextVideoFragment extends BaseFragment {
     public View _$_findCachedViewById(int id) {
         // A miss with no root view returns null without caching. A stored null is looked up again
         // next time, because get returns null.
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.findViewCache == null) {
+            this.findViewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.findViewCache.get(id);
         if (view == null) {
             View root = this.getView();
             if (root == null) {
                 return null;
             }
 
-            View found = root.findViewById(id);
-            this._$_findViewCache.put(id, found);
-            view = found;
+            view = root.findViewById(id);
+            this.findViewCache.put(id, view);
         }
 
         return view;

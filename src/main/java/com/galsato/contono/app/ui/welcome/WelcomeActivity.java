@@ -24,7 +24,7 @@ import java.util.HashMap;
  * rather than set by resource id.
  */
 public final class WelcomeActivity extends CastActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public WelcomeBindingBase binding;
     public static final WelcomeActivity.Launcher launcher;
 
@@ -58,8 +58,8 @@ public final class WelcomeActivity extends CastActivity {
 
     @Override
     public void _$_clearFindViewByIdCache() {
-        if (this._$_findViewCache != null) {
-            this._$_findViewCache.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -69,14 +69,14 @@ public final class WelcomeActivity extends CastActivity {
      */
     @Override
     public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;
