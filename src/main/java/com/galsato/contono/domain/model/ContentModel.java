@@ -47,7 +47,7 @@ public final class ContentModel implements Idable, Parcelable {
     /**
      * CREATOR must read fields back in exactly the order and form that writeToParcel writes them.
      */
-    public static final Creator CREATOR = (Creator) (new ContentCreator());
+    public static final Creator CREATOR = new ContentCreator();
 
     @Override
     @NotNull
@@ -363,8 +363,8 @@ public final class ContentModel implements Idable, Parcelable {
             String id = in.readString();
             String name = in.readString();
             String description = in.readString();
-            CategoryModel category = (CategoryModel)CategoryModel.CREATOR.createFromParcel(in);
-            CategoryModel subcategory = (CategoryModel)CategoryModel.CREATOR.createFromParcel(in);
+            CategoryModel category = CategoryModel.CREATOR.createFromParcel(in);
+            CategoryModel subcategory = CategoryModel.CREATOR.createFromParcel(in);
             ImageModel cover = (ImageModel)ImageModel.CREATOR.createFromParcel(in);
             ImageModel image;
             if (in.readInt() != 0) {

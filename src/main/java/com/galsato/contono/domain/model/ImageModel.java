@@ -17,7 +17,7 @@ public final class ImageModel implements Parcelable {
     public final String mime;
     public final int size;
     public final String url;
-    public static final Creator CREATOR = (Creator) (new ImageCreator());
+    public static final Creator CREATOR = new ImageCreator();
 
     @NotNull
     public final String getId() {

@@ -27,7 +27,7 @@ public final class PersonalTrainerModel implements Parcelable, ItemViewable, Ida
     public final ImageModel image;
     public final int defaultImage;
     public Boolean following;
-    public static final Creator CREATOR = (Creator) (new PersonalTrainerCreator());
+    public static final Creator CREATOR = new PersonalTrainerCreator();
 
     @Override
     @NotNull

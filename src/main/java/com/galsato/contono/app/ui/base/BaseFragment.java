@@ -69,7 +69,7 @@ public class BaseFragment extends ZappBaseFragment {
     public BaseFragment() {
         // A null qualifier and null parameters select the unqualified AppNavigator definition. The
         // fragment itself is the ComponentCallbacks used to reach Koin.
-        this.navigatorLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (new BaseFragment.NavigatorProvider(this, (Qualifier)null, (Function0)null)));
+        this.navigatorLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (new BaseFragment.NavigatorProvider(this, null, null)));
     }
 
     // Resolves the navigator from the root Koin scope

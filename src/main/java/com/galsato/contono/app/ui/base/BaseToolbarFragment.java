@@ -68,7 +68,7 @@ public abstract class BaseToolbarFragment extends ZappBaseFragment {
     public BaseToolbarFragment() {
         // A null qualifier and null parameters select the unqualified AppNavigator definition.
         // This fragment acts as the ComponentCallbacks through which Koin is found.
-        this.navigatorLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (new BaseToolbarFragment.NavigatorProvider(this, (Qualifier)null, (Function0)null)));
+        this.navigatorLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (new BaseToolbarFragment.NavigatorProvider(this, null, null)));
     }
 
     // Resolves the navigator from the root Koin scope

@@ -70,15 +70,15 @@ public final class PeekingLinearLayoutManager extends LinearLayoutManager {
     }
 
     public PeekingLinearLayoutManager(Context context) {
-        this(context, 0, false, 0.0F, 14, (DefaultConstructorMarker)null);
+        this(context, 0, false, 0.0F, 14, null);
     }
 
     public PeekingLinearLayoutManager(Context context, int orientation) {
-        this(context, orientation, false, 0.0F, 12, (DefaultConstructorMarker)null);
+        this(context, orientation, false, 0.0F, 12, null);
     }
 
     public PeekingLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        this(context, orientation, reverseLayout, 0.0F, 8, (DefaultConstructorMarker)null);
+        this(context, orientation, reverseLayout, 0.0F, 8, null);
     }
 
     public PeekingLinearLayoutManager(Context context, int orientation, boolean reverseLayout, float peekRatio) {

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
-import androidx.mediarouter.app.MediaRouteButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.framework.CastButtonFactory;
@@ -151,7 +150,7 @@ public final class HomeFragment extends MainFragment {
         // Connects the layout's route button to the Cast framework configured by
         // CastOptionsProvider.
         CastButtonFactory.setUpMediaRouteButton(getContext(),
-                (MediaRouteButton) binding.getRoot().findViewById(R.id.media_route_button));
+                binding.getRoot().findViewById(R.id.media_route_button));
 
         binding.newsList.setLayoutManager(new PeekingLinearLayoutManager(
                 getContext(), RecyclerView.HORIZONTAL, false));

@@ -77,14 +77,14 @@ public final class MainActivity extends CastActivity implements NavigationMarker
     @Override
     public void selectOption(MainTab mainTab) {
         Intrinsics.checkNotNullParameter(mainTab, "option");
-        if (((MainTab) getViewModel().getSelectedTab().getValue()) != mainTab) {
+        if (getViewModel().getSelectedTab().getValue() != mainTab) {
             getViewModel().getSelectedTab().setValue(mainTab);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) _$_findCachedViewById(ViewIds.lContent);
             Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "lContent");
             // Each switch builds a new fragment from the tab's factory, so the old tab's fragment
             // is not reused.
-            transaction.replace(coordinatorLayout.getId(), (Fragment) mainTab.getFragmentFactory().invoke());
+            transaction.replace(coordinatorLayout.getId(), mainTab.getFragmentFactory().invoke());
             transaction.commit();
         }
     }

@@ -67,7 +67,7 @@ public final class SearchMainFragment extends MainFragment {
      * host activity rather than popping a fragment.
      */
     public void handleBack() {
-        if (Intrinsics.areEqual((Boolean) getViewModel().getLoading().getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(getViewModel().getLoading().getValue(), Boolean.TRUE)) {
             getViewModel().getLoading().setValue(Boolean.FALSE);
         } else {
             requireActivity().finish();

@@ -68,14 +68,14 @@ public final class SerieStrategy implements VideoPlayerStrategy {
     public void markWatched(ContentViewModel viewModel) {
         // Sets the current content as finished and its last second seen to its duration, so it
         // counts as fully watched. Does nothing when the live data is empty.
-        ContentModel value = (ContentModel)viewModel.getContentLiveData().getValue();
+        ContentModel value = viewModel.getContentLiveData().getValue();
         if (value != null) {
             value.setFinished(Boolean.TRUE);
         }
 
-        ContentModel current = (ContentModel)viewModel.getContentLiveData().getValue();
+        ContentModel current = viewModel.getContentLiveData().getValue();
         if (current != null) {
-            ContentModel latest = (ContentModel)viewModel.getContentLiveData().getValue();
+            ContentModel latest = viewModel.getContentLiveData().getValue();
             current.setLastSecondSeen(latest != null ? latest.getDuration() : null);
         }
 

@@ -31,14 +31,14 @@ public final class VideoStrategy implements VideoPlayerStrategy {
     public void markWatched(ContentViewModel viewModel) {
         // Same marking as SerieStrategy: finished, with last second seen set to the duration. Does
         // nothing when the live data is empty.
-        ContentModel value = (ContentModel)viewModel.getContentLiveData().getValue();
+        ContentModel value = viewModel.getContentLiveData().getValue();
         if (value != null) {
             value.setFinished(Boolean.TRUE);
         }
 
-        ContentModel current = (ContentModel)viewModel.getContentLiveData().getValue();
+        ContentModel current = viewModel.getContentLiveData().getValue();
         if (current != null) {
-            ContentModel latest = (ContentModel)viewModel.getContentLiveData().getValue();
+            ContentModel latest = viewModel.getContentLiveData().getValue();
             current.setLastSecondSeen(latest != null ? latest.getDuration() : null);
         }
 

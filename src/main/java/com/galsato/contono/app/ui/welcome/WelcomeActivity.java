@@ -33,7 +33,7 @@ public final class WelcomeActivity extends CastActivity {
         super.onCreate(savedInstanceState);
         // The binding is inflated with no parent and is not attached. setContentView below makes
         // its root the activity's content.
-        WelcomeBindingBase inflated = (WelcomeBindingBase)DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.activity_welcome, null, false);
+        WelcomeBindingBase inflated = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.activity_welcome, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026ity_welcome, null, false)");
         this.binding = inflated;
         // Each of these checks throws, naming the property, if binding was never assigned.
