@@ -355,7 +355,6 @@ public final class ContentModel implements Idable, Parcelable {
         @Override
         @NotNull
         public final Object createFromParcel(@NotNull Parcel in) {
-            ContentModel model;
             Integer value;
             Intrinsics.checkNotNullParameter(in, "in");
             // readString may return null. The constructor below rejects a null id, name or
@@ -433,15 +432,13 @@ public final class ContentModel implements Idable, Parcelable {
                 }
             }
 
-            model = new ContentModel(id, name, description, category, subcategory, cover, thumbnail, personalTrainerModel, type, rating, difficulty, resource, lastSecondSeen, finished, duration, children);
-            return (Object)model;
+            return new ContentModel(id, name, description, category, subcategory, cover, thumbnail, personalTrainerModel, type, rating, difficulty, resource, lastSecondSeen, finished, duration, children);
         }
 
         @Override
         @NotNull
         public final Object[] newArray(int size) {
-            ContentModel[] array = new ContentModel[size];
-            return (Object[])array;
+            return new ContentModel[size];
         }
     }
 }

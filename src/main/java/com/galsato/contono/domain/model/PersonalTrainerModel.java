@@ -214,7 +214,6 @@ public final class PersonalTrainerModel implements Parcelable, ItemViewable, Ida
         @Override
         @NotNull
         public final Object createFromParcel(@NotNull Parcel in) {
-            PersonalTrainerModel model;
             Intrinsics.checkNotNullParameter(in, "in");
             String id = in.readString();
             String name = in.readString();
@@ -248,15 +247,13 @@ public final class PersonalTrainerModel implements Parcelable, ItemViewable, Ida
 
             // Goes through the checked constructor, so id and name must have been written
             // non-null.
-            model = new PersonalTrainerModel(id, name, rating, slogan, about, professionalNumber, image, defaultImage, following);
-            return (Object)model;
+            return new PersonalTrainerModel(id, name, rating, slogan, about, professionalNumber, image, defaultImage, following);
         }
 
         @Override
         @NotNull
         public final Object[] newArray(int size) {
-            PersonalTrainerModel[] array = new PersonalTrainerModel[size];
-            return (Object[])array;
+            return new PersonalTrainerModel[size];
         }
     }
 }

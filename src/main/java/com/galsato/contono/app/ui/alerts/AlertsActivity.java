@@ -136,8 +136,7 @@ public final class AlertsActivity extends ToolbarActivity {
                         } else {
                             recyclerView = ((OnlyRecyclerBinding)viewBinding).recyclerview;
                             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerview");
-                            RecyclerView.LayoutManager recyclerLayoutManager = this.layoutManager;
-                            recyclerView.setLayoutManager(recyclerLayoutManager);
+                            recyclerView.setLayoutManager(this.layoutManager);
                             this.getToolbarViewModel().getTitle().setValue(this.getString(R.string.alerts));
                             // Only the first page is requested here. The scroll listener is not
                             // attached in onCreate, so later pages wait until the observer has

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
-import org.koin.core.Koin;
 import org.koin.core.qualifier.Qualifier;
 
 import java.util.HashMap;
@@ -43,8 +42,7 @@ public abstract class BaseToolbarFragment extends ZappBaseFragment {
                 return null;
             }
 
-            View root = fragmentView;
-            view = root.findViewById(id);
+            view = fragmentView.findViewById(id);
             this.viewCache.put(id, view);
         }
 
@@ -79,11 +77,7 @@ public abstract class BaseToolbarFragment extends ZappBaseFragment {
         public final Function0 parameters;
 
         public final Object invoke() {
-            ComponentCallbacks componentCallbacks = this.callbacks;
-            Qualifier navigatorQualifier = this.qualifier;
-            Function0 navigatorParameters = this.parameters;
-            Koin koin = ComponentCallbackExtKt.getKoin(componentCallbacks);
-            return koin.get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppNavigator.class), navigatorQualifier, navigatorParameters);
+            return ComponentCallbackExtKt.getKoin(this.callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppNavigator.class), this.qualifier, this.parameters);
         }
 
         public NavigatorProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

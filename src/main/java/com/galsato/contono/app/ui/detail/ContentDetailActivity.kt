@@ -344,8 +344,7 @@ class ContentDetailActivity : CastActivity() {
                     playerManager.playWhenReady = true
 
                     // Now we need to setup a listener
-                    val playerView2 = findViewById<PlayerView>(ViewIds.video)
-                    val videoSurfaceView = playerView2.videoSurfaceView
+                    val videoSurfaceView = playerView.videoSurfaceView
                     // videoSurfaceView can be null, and then tapping does not toggle playback.
                     videoSurfaceView?.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {

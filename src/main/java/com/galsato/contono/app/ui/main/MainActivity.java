@@ -156,10 +156,8 @@ public final class MainActivity extends CastActivity implements NavigationMarker
         View decorView = window.getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         decorView.setSystemUiVisibility(1280);
-        Window window2 = getWindow();
-        Intrinsics.checkNotNullExpressionValue(window2, "window");
         // A zero colour is fully transparent, so the content shows through the status bar.
-        window2.setStatusBarColor(0);
+        window.setStatusBarColor(0);
         // Runs after the bar is bound, so the tab the intent names (HOME by default) is highlighted
         // once the screen opens.
         selectOption(MainTab.values()[getIntent().getIntExtra(extraOption, 0)]);

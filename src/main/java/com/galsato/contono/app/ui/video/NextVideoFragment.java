@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
 
@@ -96,12 +95,9 @@ public final class NextVideoFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_next_video, container, false);
-        this.binding = (NextVideoBaseBinding)binding;
-        NextVideoBaseBinding viewBinding = this.binding;
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_next_video, container, false);
 
-        viewBinding.setListener(new NextVideoFragment.ActionHandler());
-        viewBinding = this.binding;
+        this.binding.setListener(new NextVideoFragment.ActionHandler());
 
         // Same lookup as playNextVideo, so the preview shows the child that will be published.
         ContentModel content = this.getViewModel().getContent();
@@ -112,10 +108,9 @@ public final class NextVideoFragment extends BaseFragment {
         } else {
             next = null;
         }
-        viewBinding.setContent(next);
-        viewBinding = this.binding;
+        this.binding.setContent(next);
 
-        return viewBinding.getRoot();
+        return this.binding.getRoot();
     }
 
     @Override

@@ -83,8 +83,7 @@ public final class WelcomeActivity extends CastActivity {
     }
 
     static {
-        WelcomeActivity.Launcher instance = new WelcomeActivity.Launcher((DefaultConstructorMarker)null);
-        launcher = instance;
+        launcher = new WelcomeActivity.Launcher(null);
     }
 
     /**
@@ -94,8 +93,7 @@ public final class WelcomeActivity extends CastActivity {
         @NotNull
         public final Intent createIntent(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            Intent intent = new Intent(context, WelcomeActivity.class);
-                return intent;
+            return new Intent(context, WelcomeActivity.class);
         }
 
         public Launcher() {
