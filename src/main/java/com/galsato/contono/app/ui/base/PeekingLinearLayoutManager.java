@@ -36,10 +36,10 @@ public final class PeekingLinearLayoutManager extends LinearLayoutManager {
         // changes. For example, width 1000 with 50 padding on each side gives 900 * 0.4, which
         // truncates to 360 px.
         switch(this.getOrientation()) {
-            case 0:
+            case HORIZONTAL:
                 layoutParams.width = (int)((float)this.getHorizontalSpace() * this.peekRatio);
                 break;
-            case 1:
+            case VERTICAL:
                 layoutParams.height = (int)((float)this.getVerticalSpace() * this.peekRatio);
         }
 
@@ -83,7 +83,6 @@ public final class PeekingLinearLayoutManager extends LinearLayoutManager {
 
     public PeekingLinearLayoutManager(Context context, int orientation, boolean reverseLayout, float peekRatio) {
         super(context, orientation, reverseLayout);
-        this.peekRatio = 0.4F;
         this.peekRatio = peekRatio;
     }
 
@@ -93,7 +92,7 @@ public final class PeekingLinearLayoutManager extends LinearLayoutManager {
         // reverseLayout becomes false and peekRatio becomes 0.4. Mask 12 keeps the given
         // orientation, and mask 8 also keeps reverseLayout.
         this(context,
-                (mask & 2) != 0 ? 1 : orientation,
+                (mask & 2) != 0 ? VERTICAL : orientation,
                 (mask & 4) != 0 ? false : reverseLayout,
                 (mask & 8) != 0 ? 0.4F : peekRatio);
     }

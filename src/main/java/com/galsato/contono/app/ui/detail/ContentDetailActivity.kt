@@ -274,7 +274,7 @@ class ContentDetailActivity : CastActivity() {
      */
     override fun onPause() {
         super.onPause()
-        if (Build.VERSION.SDK_INT < 24)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
             playerManager.pause()
     }
 
@@ -298,7 +298,7 @@ class ContentDetailActivity : CastActivity() {
 
     override fun onStop() {
         super.onStop()
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             playerManager.pause()
     }
 

@@ -228,7 +228,7 @@ public final class HomeFragment extends MainFragment {
 
         // From API 24 a paused activity can still be visible in multi-window mode, so there
         // playback pauses in onStop instead.
-        if (Build.VERSION.SDK_INT < 24)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
             getPlayer().pause();
     }
 
@@ -245,7 +245,7 @@ public final class HomeFragment extends MainFragment {
     public void onStop() {
         super.onStop();
 
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             getPlayer().pause();
     }
 

@@ -2,6 +2,7 @@ package com.galsato.contono.app.ui.main;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -155,9 +156,9 @@ public final class MainActivity extends CastActivity implements NavigationMarker
         Intrinsics.checkNotNullExpressionValue(window, "window");
         View decorView = window.getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-        decorView.setSystemUiVisibility(1280);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // A zero colour is fully transparent, so the content shows through the status bar.
-        window.setStatusBarColor(0);
+        window.setStatusBarColor(Color.TRANSPARENT);
         // Runs after the bar is bound, so the tab the intent names (HOME by default) is highlighted
         // once the screen opens.
         selectOption(MainTab.values()[getIntent().getIntExtra(extraOption, 0)]);
