@@ -10,7 +10,6 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.mediarouter.app.MediaRouteButton
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.ViewIds
 import app.databinding2.ActivityContentDetailBinding
 import app.databinding2.StarsLayoutBinding as LayoutStarsBinding
 import app.content.model.ContentType
@@ -336,7 +335,7 @@ class ContentDetailActivity : CastActivity() {
             this, object : ResultObserver<Cookies>() {
                 override fun onReceived(t: Cookies) {
 
-                    val playerView = findViewById<PlayerView>(ViewIds.video)
+                    val playerView = findViewById<PlayerView>(R.id.video)
                     playerView.player = playerManager.player
                     playerManager.mute()
                     playerManager.setHlsSource(url, t)

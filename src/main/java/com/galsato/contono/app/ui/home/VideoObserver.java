@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.midatix.zappbase.app.ui.context.ZappBaseFragment;
 
-import app.databinding.ViewIds;
+import com.galsato.contono.R;
 import app.content.model.Cookies;
 
 /**
@@ -23,7 +23,7 @@ public final class VideoObserver extends ZappBaseFragment.ResultObserver<Cookies
 
     @Override
     public void onReceived(Cookies t) {
-        PlayerView video = (PlayerView) fragment._$_findCachedViewById(ViewIds.video);
+        PlayerView video = (PlayerView) fragment._$_findCachedViewById(R.id.video);
         // The view is attached to the player before the source is set so the first frames render
         // into it.
         video.setPlayer(fragment.getPlayer().getPlayer());

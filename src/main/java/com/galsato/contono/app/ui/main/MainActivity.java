@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 
-import app.databinding.ViewIds;
 import app.databinding2.ItemBottombarBinding;
 import app.ui.base.CastActivity;
 import app.navigation.MainTab;
@@ -81,7 +80,7 @@ public final class MainActivity extends CastActivity implements NavigationMarker
         if (getViewModel().getSelectedTab().getValue() != mainTab) {
             getViewModel().getSelectedTab().setValue(mainTab);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) _$_findCachedViewById(ViewIds.lContent);
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) _$_findCachedViewById(R.id.lContent);
             Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "lContent");
             // Each switch builds a new fragment from the tab's factory, so the old tab's fragment
             // is not reused.
@@ -145,7 +144,7 @@ public final class MainActivity extends CastActivity implements NavigationMarker
         // Adds one bar item per MainTab in declaration order. Each item shares the selected-tab
         // live data and observes it with this activity's lifecycle.
         for (MainTab mainTab : values) {
-            ItemBottombarBinding binding = ItemBottombarBinding.inflate(getLayoutInflater(), (LinearLayout) _$_findCachedViewById(ViewIds.llBottombar), true);
+            ItemBottombarBinding binding = ItemBottombarBinding.inflate(getLayoutInflater(), (LinearLayout) _$_findCachedViewById(R.id.llBottombar), true);
             Intrinsics.checkNotNullExpressionValue(binding, "ItemBottombarBinding.inf…later, llBottombar, true)");
             binding.setItem(mainTab);
             binding.setItemLive(getViewModel().getSelectedTab());

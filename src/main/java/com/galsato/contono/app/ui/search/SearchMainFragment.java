@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.databinding.ViewIds;
 import app.search.SearchViewModel;
 
 import com.galsato.contono.R;
@@ -94,7 +93,7 @@ public final class SearchMainFragment extends MainFragment {
         // Runs on every view creation, so each recreated view gets a fresh SearchFragment in
         // lContainer.
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ViewIds.lContainer);
+        FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(R.id.lContainer);
         Intrinsics.checkNotNullExpressionValue(frameLayout, "lContainer");
         transaction.replace(frameLayout.getId(), SearchFragment.Companion.newInstance(null, null, true));
         transaction.commit();
