@@ -8,7 +8,7 @@ import com.google.firebase.iid.InstanceIdResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TokenLogger<TResult> implements OnCompleteListener<InstanceIdResult> {
+public final class TokenLogger implements OnCompleteListener<InstanceIdResult> {
 
     /**
      * Holds no state, so one shared instance can serve every registration.

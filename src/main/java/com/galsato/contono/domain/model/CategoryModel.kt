@@ -29,7 +29,7 @@ data class  CategoryModel(override  val id:String, val name:String, val subcateg
 
 
       private inner class SubcategoryListLoader : ((OptionsInteractor) -> Single<List<Filter>>){
-          override fun invoke(p1: OptionsInteractor): Single<List<Filter>> {
+          override fun invoke(interactor: OptionsInteractor): Single<List<Filter>> {
               // A category without subcategories yields an empty list.
               return Single.just(subcategories.orEmpty())
           }

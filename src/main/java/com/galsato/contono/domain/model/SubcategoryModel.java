@@ -22,20 +22,20 @@ public final class SubcategoryModel implements Filter, Parcelable, Idable {
    public final String id;
    public final String name;
    public final String image;
-   public final kotlin.jvm.functions.Function1<Filter, FilterCategory> getSubfilter;
+   public final kotlin.jvm.functions.Function1<Filter, FilterCategory> subfilter;
 
-   public SubcategoryModel(String id, String name, String image, kotlin.jvm.functions.Function1<? super Filter, ? extends FilterCategory> getSubfilter) {
+   public SubcategoryModel(String id, String name, String image, kotlin.jvm.functions.Function1<? super Filter, ? extends FilterCategory> subfilter) {
       Intrinsics.checkNotNullParameter(id, "id");
       Intrinsics.checkNotNullParameter(name, "name");
       this.id = id;
       this.name = name;
       this.image = image;
-      this.getSubfilter = (kotlin.jvm.functions.Function1<Filter, FilterCategory>) getSubfilter;
+      this.subfilter = (kotlin.jvm.functions.Function1<Filter, FilterCategory>) subfilter;
    }
 
-   // Default-argument constructor: mask bit 8 means getSubfilter was left out
-   public SubcategoryModel(String id, String name, String image, kotlin.jvm.functions.Function1 getSubfilter, int mask, DefaultConstructorMarker marker) {
-      this(id, name, image, (mask & 8) != 0 ? null : getSubfilter);
+   // Default-argument constructor: mask bit 8 means subfilter was left out
+   public SubcategoryModel(String id, String name, String image, kotlin.jvm.functions.Function1 subfilter, int mask, DefaultConstructorMarker marker) {
+      this(id, name, image, (mask & 8) != 0 ? null : subfilter);
    }
 
    public String getId() {
@@ -52,7 +52,7 @@ public final class SubcategoryModel implements Filter, Parcelable, Idable {
 
    @Override
    public kotlin.jvm.functions.Function1<Filter, FilterCategory> getCategoryProvider() {
-      return this.getSubfilter;
+      return this.subfilter;
    }
 
    /**
@@ -106,7 +106,7 @@ public final class SubcategoryModel implements Filter, Parcelable, Idable {
    }
 
    public String toString() {
-      return "SubcategoryModel(id=" + this.getId() + ", name=" + this.name + ", image=" + this.image + ", getSubfilter=" + this.getCategoryProvider() + ")";
+      return "SubcategoryModel(id=" + this.getId() + ", name=" + this.name + ", image=" + this.image + ", subfilter=" + this.getCategoryProvider() + ")";
    }
 
    public void writeToParcel(Parcel parcel, int flag) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.mediarouter.app.MediaRouteButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding2.ActivityContentDetailBinding
-import app.databinding2.StarsLayoutBinding as LayoutStarsBinding
+import app.databinding2.StarsLayoutBinding
 import app.content.model.ContentType
 import app.content.model.Cookies
 import app.content.model.ViewsModel
@@ -361,7 +361,7 @@ class ContentDetailActivity : CastActivity() {
         // The dialog starts from the stored rating, or 0. Star taps only change this local value;
         // only accept sends it.
         val rating = MutableLiveData(viewsModel.rating ?: 0) //valor por defecto
-        val starsBinding = LayoutStarsBinding.inflate(layoutInflater)
+        val starsBinding = StarsLayoutBinding.inflate(layoutInflater)
         starsBinding.ratingValue = rating
         starsBinding.lifecycleOwner = this
 

@@ -32,7 +32,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * registered and the builder ignores the id. This runs for every incoming message; registering
      * a channel that already exists does not reset settings the user has changed.
      */
-    private fun createNotificationChannel2(context: Context): String {
+    private fun createNotificationChannel(context: Context): String {
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return "default"
@@ -74,7 +74,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         )
 
         val builder =
-            NotificationCompat.Builder(this, createNotificationChannel2(this@MyFirebaseMessagingService))
+            NotificationCompat.Builder(this, createNotificationChannel(this@MyFirebaseMessagingService))
         builder.setSmallIcon(R.drawable.icn_notification)
             .setColor(
                 resources.getColor(R.color.color0, null)

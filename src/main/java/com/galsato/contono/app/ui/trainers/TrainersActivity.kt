@@ -36,7 +36,7 @@ class TrainersActivity : ToolbarActivity() {
             val layoutManager: LinearLayoutManager = binding.recyclerview.layoutManager as LinearLayoutManager
             // Paging starts once the last visible position passes 80% of loaded items: with 20
             // items, scrolling past position 16 requests more.
-            if (adapter!!.itemCount * .80  < layoutManager!!.findLastVisibleItemPosition()) {
+            if (adapter.itemCount * .80  < layoutManager.findLastVisibleItemPosition()) {
                 if (viewModel.currentPage < viewModel.maxPages) {
                     // Detached before requesting so further scroll events cannot request the same
                     // page again; the observer re-attaches it when a non-empty page arrives.
@@ -82,11 +82,11 @@ class TrainersActivity : ToolbarActivity() {
     }
     inner class TrainersResultObserver: ZappBaseActivity.ResultObserver<TrainerResponse>() {
         override fun onReceived(t: TrainerResponse) {
-            adapter!!.getData().addAll(t!!.items.toMutableList())
-            adapter!!.notifyDataSetChanged()
+            adapter.getData().addAll(t.items.toMutableList())
+            adapter.notifyDataSetChanged()
             hideLoading()
             // Search is enabled only while no trainers are shown.
-            binding.searchEnabled = adapter!!.getData().isEmpty()
+            binding.searchEnabled = adapter.getData().isEmpty()
             // An empty page leaves the listener detached, which ends paging.
             if (t.items.isNotEmpty()) {
                 binding.recyclerview.addOnScrollListener(scrollListener)

@@ -87,7 +87,7 @@ public final class SerieStrategy implements VideoPlayerStrategy {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Non-zero marker. createFromParcel returns null on zero.
         parcel.writeInt(1);
     }

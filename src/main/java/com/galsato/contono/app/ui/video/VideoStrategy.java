@@ -50,7 +50,7 @@ public final class VideoStrategy implements VideoPlayerStrategy {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Non-zero marker. Reading back a zero yields null instead of an instance.
         parcel.writeInt(1);
     }
