@@ -355,7 +355,6 @@ public final class ContentModel implements Idable, Parcelable {
         @Override
         @NotNull
         public final Object createFromParcel(@NotNull Parcel in) {
-            Integer value;
             Intrinsics.checkNotNullParameter(in, "in");
             // readString may return null. The constructor below rejects a null id, name or
             // description, so a mismatched parcel fails when the model is built.
@@ -365,24 +364,23 @@ public final class ContentModel implements Idable, Parcelable {
             CategoryModel category = CategoryModel.CREATOR.createFromParcel(in);
             CategoryModel subcategory = CategoryModel.CREATOR.createFromParcel(in);
             ImageModel cover = (ImageModel)ImageModel.CREATOR.createFromParcel(in);
-            ImageModel image;
+            ImageModel thumbnail;
             if (in.readInt() != 0) {
-                image = (ImageModel)ImageModel.CREATOR.createFromParcel(in);
+                thumbnail = (ImageModel)ImageModel.CREATOR.createFromParcel(in);
             } else {
-                image = null;
+                thumbnail = null;
             }
 
-            ImageModel thumbnail = image;
             PersonalTrainerModel personalTrainerModel = (PersonalTrainerModel)PersonalTrainerModel.CREATOR.createFromParcel(in);
             // Throws if the stored name matches no ContentType constant.
             ContentType type = Enum.valueOf(ContentType.class, in.readString());
+            Integer rating;
             if (in.readInt() != 0) {
-                value = in.readInt();
+                rating = in.readInt();
             } else {
-                value = null;
+                rating = null;
             }
 
-            Integer rating = value;
             Integer difficulty;
             if (in.readInt() != 0) {
                 difficulty = in.readInt();
@@ -390,13 +388,13 @@ public final class ContentModel implements Idable, Parcelable {
                 difficulty = null;
             }
 
+            ImageModel resource;
             if (in.readInt() != 0) {
-                image = (ImageModel)ImageModel.CREATOR.createFromParcel(in);
+                resource = (ImageModel)ImageModel.CREATOR.createFromParcel(in);
             } else {
-                image = null;
+                resource = null;
             }
 
-            ImageModel resource = image;
             Integer lastSecondSeen;
             if (in.readInt() != 0) {
                 lastSecondSeen = in.readInt();

@@ -185,12 +185,10 @@ public final class PersonalTrainerModel implements Parcelable, ItemViewable, Ida
         parcel.writeString(this.slogan);
         parcel.writeString(this.about);
         parcel.writeString(this.professionalNumber);
-        ImageModel imageModel;
         if (this.image != null) {
             presence = 1;
             parcel.writeInt(presence);
-            imageModel = this.image;
-            imageModel.writeToParcel(parcel, 0);
+            this.image.writeToParcel(parcel, 0);
         } else {
             presence = 0;
             parcel.writeInt(presence);
