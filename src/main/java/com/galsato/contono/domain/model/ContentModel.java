@@ -263,14 +263,11 @@ public final class ContentModel implements Idable, Parcelable {
         this.subcategory.writeToParcel(parcel, 0);
         this.cover.writeToParcel(parcel, 0);
         // Each nullable value is preceded by a 1/0 presence flag
-        Integer presence;
         if (this.thumbnail != null) {
-            presence = 1;
-            parcel.writeInt(presence);
+            parcel.writeInt(1);
             this.thumbnail.writeToParcel(parcel, 0);
         } else {
-            presence = 0;
-            parcel.writeInt(presence);
+            parcel.writeInt(0);
         }
 
         this.personalTrainer.writeToParcel(parcel, 0);
@@ -278,65 +275,52 @@ public final class ContentModel implements Idable, Parcelable {
         // longer exists.
         parcel.writeString(this.type.name());
         if (this.rating != null) {
-            presence = 1;
-            parcel.writeInt(presence);
+            parcel.writeInt(1);
             parcel.writeInt(this.rating);
         } else {
-            presence = 0;
-            parcel.writeInt(presence);
+            parcel.writeInt(0);
         }
 
         if (this.difficulty != null) {
-            presence = 1;
-            parcel.writeInt(presence);
+            parcel.writeInt(1);
             parcel.writeInt(this.difficulty);
         } else {
-            presence = 0;
-            parcel.writeInt(presence);
+            parcel.writeInt(0);
         }
 
         if (this.resource != null) {
-            presence = 1;
-            parcel.writeInt(presence);
+            parcel.writeInt(1);
             this.resource.writeToParcel(parcel, 0);
         } else {
-            presence = 0;
-            parcel.writeInt(presence);
+            parcel.writeInt(0);
         }
 
         if (this.lastSecondSeen != null) {
-            presence = 1;
-            parcel.writeInt(presence);
+            parcel.writeInt(1);
             parcel.writeInt(this.lastSecondSeen);
         } else {
-            presence = 0;
-            parcel.writeInt(presence);
+            parcel.writeInt(0);
         }
 
         if (this.isFinished != null) {
-            presence = 1;
-            parcel.writeInt(presence);
+            parcel.writeInt(1);
             // A present Boolean takes two ints: the flag, then 1 or 0.
             parcel.writeInt(this.isFinished ? 1 : 0);
         } else {
-            presence = 0;
-            parcel.writeInt(presence);
+            parcel.writeInt(0);
         }
 
         if (this.duration != null) {
-            presence = 1;
-            parcel.writeInt(presence);
+            parcel.writeInt(1);
             parcel.writeInt(this.duration);
         } else {
-            presence = 0;
-            parcel.writeInt(presence);
+            parcel.writeInt(0);
         }
 
         // Written as flag, count, then each child in list order. An empty list writes flag 1 and
         // count 0, which keeps it distinct from null.
         if (this.children != null) {
-            presence = 1;
-            parcel.writeInt(presence);
+            parcel.writeInt(1);
             parcel.writeInt(this.children.size());
             Iterator<ContentModel> iterator = this.children.iterator();
 
@@ -345,8 +329,7 @@ public final class ContentModel implements Idable, Parcelable {
                 child.writeToParcel(parcel, 0);
             }
         } else {
-            presence = 0;
-            parcel.writeInt(presence);
+            parcel.writeInt(0);
         }
 
     }

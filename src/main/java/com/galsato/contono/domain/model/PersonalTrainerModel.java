@@ -170,14 +170,11 @@ public final class PersonalTrainerModel implements Parcelable, ItemViewable, Ida
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         // Each nullable value is preceded by a 1/0 presence flag
-        Integer presence;
         if (this.rating != null) {
-            presence = 1;
-            parcel.writeInt(presence);
+            parcel.writeInt(1);
             parcel.writeInt(this.rating);
         } else {
-            presence = 0;
-            parcel.writeInt(presence);
+            parcel.writeInt(0);
         }
 
         // These nullable strings need no presence flag, because writeString and readString carry
@@ -186,24 +183,19 @@ public final class PersonalTrainerModel implements Parcelable, ItemViewable, Ida
         parcel.writeString(this.about);
         parcel.writeString(this.professionalNumber);
         if (this.image != null) {
-            presence = 1;
-            parcel.writeInt(presence);
+            parcel.writeInt(1);
             this.image.writeToParcel(parcel, 0);
         } else {
-            presence = 0;
-            parcel.writeInt(presence);
+            parcel.writeInt(0);
         }
 
         parcel.writeInt(this.defaultImage);
         if (this.following != null) {
-            presence = 1;
-            parcel.writeInt(presence);
+            parcel.writeInt(1);
             // After the presence flag, writes 1 for true and 0 for false.
-            presence = this.following != false ? 1 : 0;
-            parcel.writeInt(presence);
+            parcel.writeInt(this.following ? 1 : 0);
         } else {
-            presence = 0;
-            parcel.writeInt(presence);
+            parcel.writeInt(0);
         }
 
     }
