@@ -6,6 +6,7 @@ import com.midatix.zappbase.app.ui.context.ZappBaseFragment;
 import app.content.model.HomeContent;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -24,14 +25,14 @@ public final class HomeContentObserver extends ZappBaseFragment.ResultObserver {
 
     public void onReceived(Pair<HomeContent, ? extends List<ContentModel>> t) {
         fragment.hideLoading();
-        fragment.newsAdapter.update(kotlin.collections.CollectionsKt.toMutableList(t.getFirst().getLastContent()));
+        fragment.newsAdapter.update(CollectionsKt.toMutableList(t.getFirst().getLastContent()));
 
         // The first recommendation is shown as featured content, so the list starts after it
         if (!t.getFirst().getRecommendation().isEmpty())
-            fragment.recommendedAdapter.update(kotlin.collections.CollectionsKt.toMutableList(t.getFirst().getRecommendation()
+            fragment.recommendedAdapter.update(CollectionsKt.toMutableList(t.getFirst().getRecommendation()
                     .subList(1, t.getFirst().getRecommendation().size())));
 
-        fragment.keepTrainingAdapter.update(kotlin.collections.CollectionsKt.toMutableList(t.getSecond()));
+        fragment.keepTrainingAdapter.update(CollectionsKt.toMutableList(t.getSecond()));
 
         // This flag is bound to the layout as its visible value, so it is true only when there is
         // something to keep training.

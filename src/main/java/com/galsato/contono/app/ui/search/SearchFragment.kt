@@ -199,7 +199,7 @@ class SearchFragment : BaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         val mMediaRouteButton =
-            binding.root.findViewById<View>(R.id.media_route_button) as MediaRouteButton
+            binding.root.findViewById<MediaRouteButton>(R.id.media_route_button)
         CastButtonFactory.setUpMediaRouteButton(context, mMediaRouteButton)
 
         binding.recyclerviewFilters.layoutManager = LinearLayoutManager(requireContext()).apply {
