@@ -29,8 +29,8 @@ public static final <T> Flowable<ResultObject<T>> toResult(Flowable<T> $this$toR
         // onErrorReturn sits after map, so it also catches errors thrown while mapping; after an
         // error result the Flowable completes.
         Flowable flowable = $this$toResult.subscribeOn(scheduler)
-        .map(ResultExtKt$toResult$1.INSTANCE)
-        .onErrorReturn(ResultExtKt$toResult$2.INSTANCE);
+        .map(FlowableValueToResult.INSTANCE)
+        .onErrorReturn(FlowableErrorToResult.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(flowable, "this.subscribeOn(schedul\u2026ResultObject.onError(e) }");
         return flowable;
         }
@@ -45,8 +45,8 @@ public static final <T> Observable<ResultObject<T>> toResult(Observable<T> $this
         // Same order as the Flowable overload: subscribe on scheduler, wrap values, turn an error
         // into one final result.
         return $this$toResult.subscribeOn(scheduler)
-        .map(ResultExtKt$toResult$3.INSTANCE)
-        .onErrorReturn(ResultExtKt$toResult$4.INSTANCE);
+        .map(ObservableValueToResult.INSTANCE)
+        .onErrorReturn(ObservableErrorToResult.INSTANCE);
         }
 
 /**
@@ -57,8 +57,8 @@ public static final <T> Single<ResultObject<T>> toResult(Single<T> $this$toResul
         Intrinsics.checkNotNullParameter($this$toResult, "$this$toResult");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         Single single = $this$toResult.subscribeOn(scheduler)
-        .map(ResultExtKt$toResult$5.INSTANCE)
-        .onErrorReturn(ResultExtKt$toResult$6.INSTANCE);
+        .map(SingleValueToResult.INSTANCE)
+        .onErrorReturn(SingleErrorToResult.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(single, "this.subscribeOn(schedul\u2026ResultObject.onError(e) }");
         return single;
         }
@@ -73,8 +73,8 @@ public static final <T> Maybe<ResultObject<T>> toResult(final Maybe<T> $this$toR
         // switchIfEmpty follows onErrorReturn, so an error gives the error result, never the empty
         // one. The empty result is built once, when toResult is called.
         Maybe maybe = $this$toResult.subscribeOn(scheduler)
-        .map(ResultExtKt$toResult$7.INSTANCE)
-        .onErrorReturn(ResultExtKt$toResult$8.INSTANCE)
+        .map(MaybeValueToResult.INSTANCE)
+        .onErrorReturn(MaybeErrorToResult.INSTANCE)
         .switchIfEmpty(Maybe.just(ResultObject.Companion.onEmpty()));
         Intrinsics.checkNotNullExpressionValue(maybe, "this.subscribeOn(schedul\u2026ResultObject.onEmpty()) )");
         return maybe;
@@ -90,8 +90,8 @@ public static final Single<ResultEvent> toResult(Completable $this$toResult, Sch
         // fromCallable builds the success event only after the Completable completes; an error
         // from either side gives the error event instead.
         Single single = $this$toResult.subscribeOn(scheduler)
-        .andThen(Single.fromCallable(ResultExtKt$toResult$9.INSTANCE))
-        .onErrorReturn(ResultExtKt$toResult$10.INSTANCE);
+        .andThen(Single.fromCallable(CompletableSuccessEvent.INSTANCE))
+        .onErrorReturn(CompletableErrorToEvent.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(single, "this.subscribeOn(schedul\u2026vent.onError(e)\n        }");
         return single;
         }

@@ -9,8 +9,8 @@ import io.reactivex.functions.Function;
 /**
  * Error fallback shared by the Completable overload; turns any throwable into an error event.
  */
-public final class ResultExtKt$toResult$10<T, R> implements Function<Throwable, ResultEvent> {
-    public static final ResultExtKt$toResult$10 INSTANCE = new ResultExtKt$toResult$10();
+public final class CompletableErrorToEvent implements Function<Throwable, ResultEvent> {
+    public static final CompletableErrorToEvent INSTANCE = new CompletableErrorToEvent();
 
     @Override
     public final ResultEvent apply(Throwable e) {

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Function;
 
 /**
- * Error fallback shared by the Maybe overload; turns any throwable into an error result.
+ * Error fallback shared by the Observable overload; turns any throwable into an error result.
  */
-public final class ResultExtKt$toResult$8<T, R> implements Function<Throwable, ResultObject<T>> {
-    public static final ResultExtKt$toResult$8 INSTANCE = new ResultExtKt$toResult$8();
+public final class ObservableErrorToResult<T> implements Function<Throwable, ResultObject<T>> {
+    public static final ObservableErrorToResult INSTANCE = new ObservableErrorToResult();
 
     @Override
     public final ResultObject<T> apply(Throwable e) {

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Function;
 
 /**
- * Error fallback shared by the Observable overload; turns any throwable into an error result.
+ * Error fallback shared by the Flowable overload; turns any throwable into an error result.
  */
-public final class ResultExtKt$toResult$4<T, R> implements Function<Throwable, ResultObject<T>> {
-    public static final ResultExtKt$toResult$4 INSTANCE = new ResultExtKt$toResult$4();
+public final class FlowableErrorToResult<T> implements Function<Throwable, ResultObject<T>> {
+    public static final FlowableErrorToResult INSTANCE = new FlowableErrorToResult();
 
     @Override
     public final ResultObject<T> apply(Throwable e) {

@@ -7,8 +7,8 @@ import io.reactivex.functions.Function;
 /**
  * Stateless mapper shared by the Observable overload; wraps each value as a success result.
  */
-public final class ResultExtKt$toResult$3<T, R> implements Function<T, ResultObject<T>> {
-    public static final ResultExtKt$toResult$3 INSTANCE = new ResultExtKt$toResult$3();
+public final class ObservableValueToResult<T> implements Function<T, ResultObject<T>> {
+    public static final ObservableValueToResult INSTANCE = new ObservableValueToResult();
 
     @Override
     public final ResultObject<T> apply(T it) {

@@ -7,8 +7,8 @@ import io.reactivex.functions.Function;
 /**
  * Stateless mapper shared by the Maybe overload; wraps the value as a success result.
  */
-public final class ResultExtKt$toResult$7<T, R> implements Function<T, ResultObject<T>> {
-    public static final ResultExtKt$toResult$7 INSTANCE = new ResultExtKt$toResult$7();
+public final class MaybeValueToResult<T> implements Function<T, ResultObject<T>> {
+    public static final MaybeValueToResult INSTANCE = new MaybeValueToResult();
 
     @Override
     public final ResultObject<T> apply(T it) {

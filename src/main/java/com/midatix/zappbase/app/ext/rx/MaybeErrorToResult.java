@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Function;
 
 /**
- * Error fallback shared by the Single overload; turns any throwable into an error result.
+ * Error fallback shared by the Maybe overload; turns any throwable into an error result.
  */
-public final class ResultExtKt$toResult$6<T, R> implements Function<Throwable, ResultObject<T>> {
-    public static final ResultExtKt$toResult$6 INSTANCE = new ResultExtKt$toResult$6();
+public final class MaybeErrorToResult<T> implements Function<Throwable, ResultObject<T>> {
+    public static final MaybeErrorToResult INSTANCE = new MaybeErrorToResult();
 
     @Override
     public final ResultObject<T> apply(Throwable e) {

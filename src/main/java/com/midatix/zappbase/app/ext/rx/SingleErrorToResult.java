@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Function;
 
 /**
- * Error fallback shared by the Flowable overload; turns any throwable into an error result.
+ * Error fallback shared by the Single overload; turns any throwable into an error result.
  */
-public final class ResultExtKt$toResult$2<T, R> implements Function<Throwable, ResultObject<T>> {
-    public static final ResultExtKt$toResult$2 INSTANCE = new ResultExtKt$toResult$2();
+public final class SingleErrorToResult<T> implements Function<Throwable, ResultObject<T>> {
+    public static final SingleErrorToResult INSTANCE = new SingleErrorToResult();
 
     @Override
     public final ResultObject<T> apply(Throwable e) {

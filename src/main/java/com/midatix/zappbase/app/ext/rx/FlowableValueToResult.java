@@ -7,8 +7,8 @@ import io.reactivex.functions.Function;
 /**
  * Stateless mapper shared by the Flowable overload; wraps each value as a success result.
  */
-public final class ResultExtKt$toResult$1<T, R> implements Function<T, ResultObject<T>> {
-    public static final ResultExtKt$toResult$1 INSTANCE = new ResultExtKt$toResult$1();
+public final class FlowableValueToResult<T> implements Function<T, ResultObject<T>> {
+    public static final FlowableValueToResult INSTANCE = new FlowableValueToResult();
 
     @Override
     public final ResultObject<T> apply(T it) {

@@ -7,8 +7,8 @@ import java.util.concurrent.Callable;
 /**
  * Called once per subscription, after the Completable completes, to build the success event.
  */
-public final class ResultExtKt$toResult$9 implements Callable {
-    public static final ResultExtKt$toResult$9 INSTANCE = new ResultExtKt$toResult$9();
+public final class CompletableSuccessEvent implements Callable {
+    public static final CompletableSuccessEvent INSTANCE = new CompletableSuccessEvent();
 
     @Override
     public final ResultEvent call() {

@@ -7,8 +7,8 @@ import io.reactivex.functions.Function;
 /**
  * Stateless mapper shared by the Single overload; wraps the value as a success result.
  */
-public final class ResultExtKt$toResult$5<T, R> implements Function<T, ResultObject<T>> {
-    public static final ResultExtKt$toResult$5 INSTANCE = new ResultExtKt$toResult$5();
+public final class SingleValueToResult<T> implements Function<T, ResultObject<T>> {
+    public static final SingleValueToResult INSTANCE = new SingleValueToResult();
 
     @Override
     public final ResultObject<T> apply(T it) {
