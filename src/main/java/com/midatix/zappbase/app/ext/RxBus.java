@@ -5,15 +5,15 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RxBus {
-    public static final Lazy instance$delegate;
+    public static final Lazy instanceDelegate;
 
     public static final RxBus.Companion Companion;
 
     static {
-        Companion = new Companion((DefaultConstructorMarker)null);
+        Companion = new Companion(null);
         // The companion is created first. The factory builds a new RxBus on every invocation, so
         // one shared bus depends on the delegate invoking it once.
-        instance$delegate = LazyKt.lazy(RxBus$Companion$instance$2.INSTANCE);
+        instanceDelegate = LazyKt.lazy(RxBusFactory.INSTANCE);
     }
 
     public static final class Companion {
@@ -21,16 +21,13 @@ public final class RxBus {
         }
 
         public final RxBus getInstance() {
-            Lazy delegate = RxBus.instance$delegate;
-            RxBus.Companion companion = RxBus.Companion;
-
-            return (RxBus)delegate.getValue();
+            return (RxBus) RxBus.instanceDelegate.getValue();
         }
 
         /**
          * The marker argument is ignored.
          */
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,8 +3,8 @@ package com.midatix.zappbase.app.ext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class RxBus$Companion$instance$2 extends Lambda<RxBus> implements Function0<RxBus> {
-    public static final RxBus$Companion$instance$2 INSTANCE = new RxBus$Companion$instance$2();
+public final class RxBusFactory extends Lambda<RxBus> implements Function0<RxBus> {
+    public static final RxBusFactory INSTANCE = new RxBusFactory();
 
     /**
      * Every call creates a fresh bus.
@@ -17,7 +17,7 @@ public final class RxBus$Companion$instance$2 extends Lambda<RxBus> implements F
     /**
      * The 0 matches invoke taking no arguments.
      */
-    public RxBus$Companion$instance$2() {
+    public RxBusFactory() {
         super(0);
     }
 }
