@@ -9,25 +9,25 @@ public final class AddressExtKt {
     /**
      * Parse the address to string to display
      */
-    public static final String toAddressString(Address $this$toAddressString) {
-        Intrinsics.checkNotNullParameter($this$toAddressString, "$this$toAddressString");
+    public static final String toAddressString(Address address) {
+        Intrinsics.checkNotNullParameter(address, "address");
         String output = "";
 
         // The result reads "thoroughfare - place", so street S with locality L gives "S - L".
-        if ($this$toAddressString.getThoroughfare() != null) {
-            output = $this$toAddressString.getThoroughfare() + " - ";
+        if (address.getThoroughfare() != null) {
+            output = address.getThoroughfare() + " - ";
         }
 
         // The place falls back from locality to feature name to country. If all three are null,
         // concatenation appends the text "null".
-        if ($this$toAddressString.getLocality() != null) {
-            output += $this$toAddressString.getLocality();
+        if (address.getLocality() != null) {
+            output += address.getLocality();
 
-        } else if ($this$toAddressString.getFeatureName() != null) {
-            output += $this$toAddressString.getFeatureName();
+        } else if (address.getFeatureName() != null) {
+            output += address.getFeatureName();
 
         } else {
-            output += $this$toAddressString.getCountryName();
+            output += address.getCountryName();
         }
 
         return output;
@@ -36,13 +36,13 @@ public final class AddressExtKt {
     /**
      * Only latitude and longitude are copied; altitude, accuracy and time stay unset.
      */
-    public static final Location toLocation(Address $this$toLocation) {
-        Intrinsics.checkNotNullParameter($this$toLocation, "$this$toLocation");
+    public static final Location toLocation(Address address) {
+        Intrinsics.checkNotNullParameter(address, "address");
 
         Location location = new Location("");
 
-        location.setLatitude($this$toLocation.getLatitude());
-        location.setLongitude($this$toLocation.getLongitude());
+        location.setLatitude(address.getLatitude());
+        location.setLongitude(address.getLongitude());
 
         return location;
     }

@@ -10,10 +10,10 @@ public final class DateExtKt {
     /**
      * The calendar uses the device's default time zone and locale.
      */
-    public static final Calendar toCalendar(Date $this$toCalendar) {
-        Intrinsics.checkNotNullParameter($this$toCalendar, "$this$toCalendar");
+    public static final Calendar toCalendar(Date date) {
+        Intrinsics.checkNotNullParameter(date, "date");
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime($this$toCalendar);
+        calendar.setTime(date);
 
         return calendar;
     }
@@ -22,13 +22,13 @@ public final class DateExtKt {
      * The result is year-month-day. Calendar months start at 0, hence the +1, and no part is
      * zero-padded, so month index 0 with day 7 ends in "-1-7".
      */
-    public static final String getYearMonthId(Date $this$getYearMonthId) {
-        Intrinsics.checkNotNullParameter($this$getYearMonthId, "$this$getYearMonthId");
+    public static final String getYearMonthId(Date date) {
+        Intrinsics.checkNotNullParameter(date, "date");
 
         Calendar calendar = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
 
-        calendar.setTime($this$getYearMonthId);
+        calendar.setTime(date);
 
         return String.valueOf(calendar.get(Calendar.YEAR)) + "-" +
                 String.valueOf(calendar.get(Calendar.MONTH) + 1) + "-" +

@@ -8,13 +8,13 @@ import android.graphics.drawable.Drawable;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableKt {
-    public static final Bitmap toBitmap(Drawable $this$toBitmap) {
-        Intrinsics.checkNotNullParameter($this$toBitmap, "$this$toBitmap");
+    public static final Bitmap toBitmap(Drawable drawable) {
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
 
         // A BitmapDrawable hands back its own bitmap and nothing new is allocated, so changes to
         // the result affect the drawable.
-        if ($this$toBitmap instanceof BitmapDrawable) {
-            Bitmap bitmap = ((BitmapDrawable) $this$toBitmap).getBitmap();
+        if (drawable instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
 
             return bitmap;
@@ -22,14 +22,14 @@ public final class DrawableKt {
 
         // Drawables without an intrinsic size, such as solid colors reporting -1, get 1 px,
         // because createBitmap rejects zero or negative sizes.
-        final int width = $this$toBitmap.getIntrinsicWidth() > 0 ? $this$toBitmap.getIntrinsicWidth() : 1;
-        final int height = $this$toBitmap.getIntrinsicHeight() > 0 ? $this$toBitmap.getIntrinsicHeight() : 1;
+        final int width = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : 1;
+        final int height = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : 1;
 
         final Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(bitmap);
         // This overwrites the drawable's bounds as a side effect.
-        $this$toBitmap.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
-        $this$toBitmap.draw(canvas);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
 
         Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         return bitmap;

@@ -10,7 +10,7 @@ public final class FloatExtKt {
      * rounding. d = 2 turns 3.14159 into "3.14" and 3.0 into "3". A d of 0 or less leaves the
      * pattern "#.".
      */
-    public static final String format(float $this$format, int d) {
+    public static final String format(float value, int d) {
         int end = 1;
         String formatText = "";
 
@@ -22,7 +22,7 @@ public final class FloatExtKt {
             }
         }
 
-        formatText = new DecimalFormat("#." + formatText).format($this$format);
+        formatText = new DecimalFormat("#." + formatText).format(value);
         Intrinsics.checkNotNullExpressionValue(formatText, "DecimalFormat(\"#.$d\").format(this)");
         return formatText;
     }

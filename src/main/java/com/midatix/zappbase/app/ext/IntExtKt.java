@@ -11,8 +11,8 @@ public final class IntExtKt {
     /**
      * Groups digits per the default locale, e.g. 1234567 becomes "1,234,567" in English.
      */
-    public static final String toStringFormatted(int $this$toStringFormatted) {
-        final String formattedValue = NumberFormat.getNumberInstance(Locale.getDefault()).format($this$toStringFormatted);
+    public static final String toStringFormatted(int value) {
+        final String formattedValue = NumberFormat.getNumberInstance(Locale.getDefault()).format(value);
         Intrinsics.checkNotNullExpressionValue(formattedValue, "NumberFormat.getNumberIn…etDefault()).format(this)");
         return formattedValue;
     }
@@ -21,10 +21,10 @@ public final class IntExtKt {
      * Drops the alpha byte and pads to six hex digits: 0xFF336699 gives "#336699" and 255 gives
      * "#0000FF".
      */
-    public static final String fromDecimalToHexColor(int $this$fromDecimalToHexColor) {
+    public static final String fromDecimalToHexColor(int color) {
         int hex = 0xFFFFFF;
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-        String format = String.format("#%06X", Arrays.copyOf(new Object[]{$this$fromDecimalToHexColor & hex}, 1));
+        String format = String.format("#%06X", Arrays.copyOf(new Object[]{color & hex}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         return format;
     }

@@ -10,22 +10,22 @@ import kotlin.jvm.internal.Intrinsics;
  * Observe once after it observes will be removed
  */
 public final class LiveDataExtKt {
-    public static final <T> void observeOnce(LiveData<T> $this$observeOnce,
+    public static final <T> void observeOnce(LiveData<T> liveData,
                                              LifecycleOwner lifecycleOwner,
                                              final Observer<T> observer) {
-        Intrinsics.checkNotNullParameter($this$observeOnce, "$this$observeOnce");
+        Intrinsics.checkNotNullParameter(liveData, "liveData");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(observer, "observer");
 
         // The wrapper removes itself after the first delivered value, and an existing value
         // arrives once the owner is active. The callback runs before removal, so if it throws, the
         // wrapper stays registered.
-        $this$observeOnce.observe(lifecycleOwner, new Observer<T>() {
+        liveData.observe(lifecycleOwner, new Observer<T>() {
             @Override
             public void onChanged(T t) {
                 observer.onChanged(t);
                 // "this" is the wrapper; removing observer instead would match nothing.
-                $this$observeOnce.removeObserver(this);
+                liveData.removeObserver(this);
             }
         });
     }

@@ -14,12 +14,12 @@ public final class LocationExtKt {
      * Only coordinates are set and every other field is null, so toAddressString on the result
      * yields "null".
      */
-    public static final Address toAddress(Location $this$toAddress) {
-        Intrinsics.checkNotNullParameter($this$toAddress, "$this$toAddress");
+    public static final Address toAddress(Location location) {
+        Intrinsics.checkNotNullParameter(location, "location");
         final Address address = new Address(Locale.getDefault());
 
-        address.setLatitude($this$toAddress.getLatitude());
-        address.setLongitude($this$toAddress.getLongitude());
+        address.setLatitude(location.getLatitude());
+        address.setLongitude(location.getLongitude());
 
         return address;
     }
@@ -27,10 +27,10 @@ public final class LocationExtKt {
     /**
      * Altitude, accuracy and time are dropped.
      */
-    public static final LatLng toLatLng(Location $this$toLatLng) {
-        Intrinsics.checkNotNullParameter($this$toLatLng, "$this$toLatLng");
+    public static final LatLng toLatLng(Location location) {
+        Intrinsics.checkNotNullParameter(location, "location");
 
-        final LatLng latLng = new LatLng($this$toLatLng.getLatitude(), $this$toLatLng.getLongitude());
+        final LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
 
         return latLng;
     }

@@ -15,17 +15,17 @@ public final class SwitchExtKt {
             value = {"android:checked", "android:onCheckedChanged"},
             requireAll = false
     )
-    public static final void setChecked(CompoundButton $this$setChecked, boolean newValue, final CompoundButton.OnCheckedChangeListener listener) {
-        Intrinsics.checkNotNullParameter($this$setChecked, "$this$setChecked");
+    public static final void setChecked(CompoundButton button, boolean newValue, final CompoundButton.OnCheckedChangeListener listener) {
+        Intrinsics.checkNotNullParameter(button, "button");
         // Detaching the listener first keeps the programmatic change from firing it and looping
         // back into the binding. Without a bound listener, any existing one still fires.
         if (listener != null) {
-            $this$setChecked.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)null);
+            button.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)null);
         }
 
-        $this$setChecked.setChecked(newValue);
+        button.setChecked(newValue);
         if (listener != null) {
-            $this$setChecked.setOnCheckedChangeListener(listener);
+            button.setOnCheckedChangeListener(listener);
         }
 
     }

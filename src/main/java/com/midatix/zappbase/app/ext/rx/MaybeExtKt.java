@@ -12,10 +12,10 @@ public final class MaybeExtKt {
 /**
  * Maps each value with [function]; a null result completes the [Maybe] empty.
  */
-public static final <T, R> Maybe<R> mapToNullable(Maybe<T> $this$mapToNullable, final Function1<? super T, ? extends R> function) {
-        Intrinsics.checkNotNullParameter($this$mapToNullable, "$this$mapToNullable");
+public static final <T, R> Maybe<R> mapToNullable(Maybe<T> source, final Function1<? super T, ? extends R> function) {
+        Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(function, "function");
-        Maybe maybe = $this$mapToNullable.flatMap(new Function() {
+        Maybe maybe = source.flatMap(new Function() {
 @Override public final Maybe apply(Object it) {
         Object o = function.invoke((T) it);
         // Maybe.just rejects null, so a null result from function completes empty; a non-null one

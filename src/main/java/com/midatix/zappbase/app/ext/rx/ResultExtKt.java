@@ -23,12 +23,12 @@ public final class ResultExtKt {
  * Map a [Flowable] onto a [ResultObject].
  * Errors are turned into an error result.
  */
-public static final <T> Flowable<ResultObject<T>> toResult(Flowable<T> $this$toResult, Scheduler scheduler) {
-        Intrinsics.checkNotNullParameter($this$toResult, "$this$toResult");
+public static final <T> Flowable<ResultObject<T>> toResult(Flowable<T> source, Scheduler scheduler) {
+        Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // onErrorReturn sits after map, so it also catches errors thrown while mapping; after an
         // error result the Flowable completes.
-        Flowable flowable = $this$toResult.subscribeOn(scheduler)
+        Flowable flowable = source.subscribeOn(scheduler)
         .map(FlowableValueToResult.INSTANCE)
         .onErrorReturn(FlowableErrorToResult.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(flowable, "this.subscribeOn(schedul\u2026ResultObject.onError(e) }");
@@ -39,12 +39,12 @@ public static final <T> Flowable<ResultObject<T>> toResult(Flowable<T> $this$toR
  * Map a [Observable] to a [ResultObject].
  * Errors are turned into an error result.
  */
-public static final <T> Observable<ResultObject<T>> toResult(Observable<T> $this$toResult, Scheduler scheduler) {
-        Intrinsics.checkNotNullParameter($this$toResult, "$this$toResult");
+public static final <T> Observable<ResultObject<T>> toResult(Observable<T> source, Scheduler scheduler) {
+        Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Same order as the Flowable overload: subscribe on scheduler, wrap values, turn an error
         // into one final result.
-        return $this$toResult.subscribeOn(scheduler)
+        return source.subscribeOn(scheduler)
         .map(ObservableValueToResult.INSTANCE)
         .onErrorReturn(ObservableErrorToResult.INSTANCE);
         }
@@ -53,10 +53,10 @@ public static final <T> Observable<ResultObject<T>> toResult(Observable<T> $this
  * Map a [Single] to a [ResultObject].
  * Errors are turned into an error result.
  */
-public static final <T> Single<ResultObject<T>> toResult(Single<T> $this$toResult, Scheduler scheduler) {
-        Intrinsics.checkNotNullParameter($this$toResult, "$this$toResult");
+public static final <T> Single<ResultObject<T>> toResult(Single<T> source, Scheduler scheduler) {
+        Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
-        Single single = $this$toResult.subscribeOn(scheduler)
+        Single single = source.subscribeOn(scheduler)
         .map(SingleValueToResult.INSTANCE)
         .onErrorReturn(SingleErrorToResult.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(single, "this.subscribeOn(schedul\u2026ResultObject.onError(e) }");
@@ -67,12 +67,12 @@ public static final <T> Single<ResultObject<T>> toResult(Single<T> $this$toResul
  * Map a [Maybe] to a [ResultObject].
  * Errors are turned into an error result, an empty source into an empty result.
  */
-public static final <T> Maybe<ResultObject<T>> toResult(final Maybe<T> $this$toResult, Scheduler scheduler) {
-        Intrinsics.checkNotNullParameter($this$toResult, "$this$toResult");
+public static final <T> Maybe<ResultObject<T>> toResult(final Maybe<T> source, Scheduler scheduler) {
+        Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // switchIfEmpty follows onErrorReturn, so an error gives the error result, never the empty
         // one. The empty result is built once, when toResult is called.
-        Maybe maybe = $this$toResult.subscribeOn(scheduler)
+        Maybe maybe = source.subscribeOn(scheduler)
         .map(MaybeValueToResult.INSTANCE)
         .onErrorReturn(MaybeErrorToResult.INSTANCE)
         .switchIfEmpty(Maybe.just(ResultObject.Companion.onEmpty()));
@@ -84,12 +84,12 @@ public static final <T> Maybe<ResultObject<T>> toResult(final Maybe<T> $this$toR
  * Map a [Completable] to a [ResultEvent].
  * Errors are turned into an error event.
  */
-public static final Single<ResultEvent> toResult(Completable $this$toResult, Scheduler scheduler) {
-        Intrinsics.checkNotNullParameter($this$toResult, "$this$toResult");
+public static final Single<ResultEvent> toResult(Completable source, Scheduler scheduler) {
+        Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // fromCallable builds the success event only after the Completable completes; an error
         // from either side gives the error event instead.
-        Single single = $this$toResult.subscribeOn(scheduler)
+        Single single = source.subscribeOn(scheduler)
         .andThen(Single.fromCallable(CompletableSuccessEvent.INSTANCE))
         .onErrorReturn(CompletableErrorToEvent.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(single, "this.subscribeOn(schedul\u2026vent.onError(e)\n        }");

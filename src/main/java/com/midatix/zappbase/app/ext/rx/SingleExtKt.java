@@ -13,12 +13,12 @@ public final class SingleExtKt {
 /**
  * Maps the value with [function]; a null result gives an empty [Maybe].
  */
-public static final <T, R> Maybe<R> mapToNullable(Single<T> $this$mapToNullable, final Function1<? super T, ? extends R> function) {
-        Intrinsics.checkNotNullParameter($this$mapToNullable, "$this$mapToNullable");
+public static final <T, R> Maybe<R> mapToNullable(Single<T> source, final Function1<? super T, ? extends R> function) {
+        Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(function, "function");
         // flatMapMaybe turns the Single into a Maybe; a null result from function completes empty
         // instead of reaching Maybe.just, which rejects null.
-        Maybe maybe = $this$mapToNullable.flatMapMaybe(new Function() {
+        Maybe maybe = source.flatMapMaybe(new Function() {
 @Override public final Maybe apply(Object it) {
         Object o = function.invoke((T) it);
         Maybe maybe = o != null ? Maybe.just(o) : null;
