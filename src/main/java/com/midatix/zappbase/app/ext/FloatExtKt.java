@@ -6,18 +6,18 @@ import java.text.DecimalFormat;
 
 public final class FloatExtKt {
     /**
-     * d is the maximum number of fraction digits, with trailing zeros dropped and half-even
-     * rounding. d = 2 turns 3.14159 into "3.14" and 3.0 into "3". A d of 0 or less leaves the
-     * pattern "#.".
+     * decimals is the maximum number of fraction digits, with trailing zeros dropped and half-even
+     * rounding. decimals = 2 turns 3.14159 into "3.14" and 3.0 into "3". With decimals 0 or less the
+     * pattern stays "#.".
      */
-    public static final String format(float value, int d) {
+    public static final String format(float value, int decimals) {
         int end = 1;
         String formatText = "";
 
-        if (end <= d) {
+        if (end <= decimals) {
             while (true) {
                 formatText += "#";
-                if (end == d) break;
+                if (end == decimals) break;
                 end++;
             }
         }

@@ -1,10 +1,8 @@
 package com.midatix.zappbase.app.ext;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import java.text.NumberFormat;
-import java.util.Arrays;
 import java.util.Locale;
 
 public final class IntExtKt {
@@ -22,9 +20,7 @@ public final class IntExtKt {
      * "#0000FF".
      */
     public static final String fromDecimalToHexColor(int color) {
-        int hex = 0xFFFFFF;
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-        String format = String.format("#%06X", Arrays.copyOf(new Object[]{color & hex}, 1));
+        String format = String.format("#%06X", color & 0xFFFFFF);
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         return format;
     }

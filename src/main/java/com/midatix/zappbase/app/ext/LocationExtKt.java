@@ -30,8 +30,6 @@ public final class LocationExtKt {
     public static final LatLng toLatLng(Location location) {
         Intrinsics.checkNotNullParameter(location, "location");
 
-        final LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-
-        return latLng;
+        return new LatLng(location.getLatitude(), location.getLongitude());
     }
 }

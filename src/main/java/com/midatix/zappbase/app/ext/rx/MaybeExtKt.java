@@ -17,10 +17,10 @@ public static final <T, R> Maybe<R> mapToNullable(Maybe<T> source, final Functio
         Intrinsics.checkNotNullParameter(function, "function");
         Maybe maybe = source.flatMap(new Function() {
 @Override public final Maybe apply(Object it) {
-        Object o = function.invoke((T) it);
+        Object mapped = function.invoke((T) it);
         // Maybe.just rejects null, so a null result from function completes empty; a non-null one
         // is emitted once.
-        Maybe maybe = o != null ? Maybe.just(o) : null;
+        Maybe maybe = mapped != null ? Maybe.just(mapped) : null;
         return maybe != null ? maybe : Maybe.empty();
         }
         });

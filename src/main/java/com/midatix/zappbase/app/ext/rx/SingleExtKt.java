@@ -20,8 +20,8 @@ public static final <T, R> Maybe<R> mapToNullable(Single<T> source, final Functi
         // instead of reaching Maybe.just, which rejects null.
         Maybe maybe = source.flatMapMaybe(new Function() {
 @Override public final Maybe apply(Object it) {
-        Object o = function.invoke((T) it);
-        Maybe maybe = o != null ? Maybe.just(o) : null;
+        Object mapped = function.invoke((T) it);
+        Maybe maybe = mapped != null ? Maybe.just(mapped) : null;
         return maybe != null ? maybe : Maybe.empty();
         }
         });
