@@ -29,7 +29,7 @@ public final class EditTextExtKt {
             if (Intrinsics.areEqual(view.getText().toString(), value)) {
                 return;
             }
-            view.setText((CharSequence)value);
+            view.setText(value);
 
         } else {
             // Skip setting an empty value when the view is already empty
@@ -41,7 +41,7 @@ public final class EditTextExtKt {
                 }
             }
 
-            view.setText((CharSequence) value);
+            view.setText(value);
         }
 
     }
@@ -63,7 +63,7 @@ public final class EditTextExtKt {
             if (Intrinsics.areEqual(view.getText().toString(), value)) {
                 return;
             }
-            view.setText((CharSequence)value);
+            view.setText(value);
         } else {
             // Skip setting an empty value when the view is already empty
             if (Intrinsics.areEqual(value, "") && view.getText() != null) {
@@ -73,7 +73,7 @@ public final class EditTextExtKt {
                     return;
                 }
             }
-            view.setText((CharSequence)value);
+            view.setText(value);
         }
     }
 

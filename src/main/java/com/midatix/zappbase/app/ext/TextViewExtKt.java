@@ -27,21 +27,21 @@ import java.text.DecimalFormat;
 public final class TextViewExtKt {
 
     @BindingAdapter("android:text")
-    public static final void setText(final TextView view, final float i) {
+    public static final void setText(final TextView view, final float value) {
         // When the view has text, it is parsed and compared with the new value. An equal value
         // leaves the view untouched.
         if ((view.getText() != null && (view.getText().toString().length() > 0))) {
             try {
-                if (Float.parseFloat(view.getText().toString()) == i) return;
-                view.setText(String.valueOf(i));
+                if (Float.parseFloat(view.getText().toString()) == value) return;
+                view.setText(String.valueOf(value));
             } catch (NumberFormatException e) {
                 // Text that is not a float compares as 0, so binding 0 over a lone "-" keeps it.
-                if (i != 0f) view.setText(String.valueOf(i));
+                if (value != 0f) view.setText(String.valueOf(value));
             }
         } else {
             // An empty field stands for 0, so binding 0 leaves it empty instead of writing "0.0".
-            if (i == 0f && view.getText() != null && view.getText().length() == 0) return;
-            view.setText(String.valueOf(i));
+            if (value == 0f && view.getText() != null && view.getText().length() == 0) return;
+            view.setText(String.valueOf(value));
         }
     }
 
@@ -162,12 +162,12 @@ public final class TextViewExtKt {
     }
 
     @BindingAdapter(value = {"android:text", "formatted"}, requireAll = true)
-    public static final void setFormatted(final TextView view, final float i, final boolean c) {
-        // The value is written first so the view holds it; when c is true it is read back and
+    public static final void setFormatted(final TextView view, final float value, final boolean formatted) {
+        // The value is written first so the view holds it; if formatted, it is read back and
         // reformatted. With "#.##", 3.14159 shows "3.14" and 2.0 shows "2", with the decimal
         // separator taken from the default locale.
-        setText(view, i);
-        if (c && view.getText().length() > 0) {
+        setText(view, value);
+        if (formatted && view.getText().length() > 0) {
             Float number = StringsKt.toFloatOrNull(view.getText().toString());
             if (number != null) {
                 view.setText(new DecimalFormat("#.##").format(number));
@@ -186,8 +186,8 @@ public final class TextViewExtKt {
     }
 
     @BindingAdapter(value = {"android:text", "decimals"}, requireAll = true)
-    public static final void setFormatted(final TextView view, final float i, final int decimals) {
-        setText(view, i);
+    public static final void setFormatted(final TextView view, final float value, final int decimals) {
+        setText(view, value);
         if (view.getText().length() > 0) {
             Float number = StringsKt.toFloatOrNull(view.getText().toString());
             if (number != null) {
@@ -214,27 +214,27 @@ public final class TextViewExtKt {
     }
 
     @BindingAdapter(value = {"android:text", "decimals"}, requireAll = true)
-    public static final void setFormatted(final TextView view, final int i, final int decimals) {
+    public static final void setFormatted(final TextView view, final int value, final int decimals) {
         // The int is widened to float, which loses precision above 2^24. For example, 16777217
         // becomes 16777216.
-        setFormatted(view, (float) i, decimals);
+        setFormatted(view, (float) value, decimals);
     }
 
     @BindingAdapter("android:text")
-    public static final void setText(final TextView view, final int i) {
+    public static final void setText(final TextView view, final int value) {
         if ((view.getText() != null && (view.getText().toString().length() > 0))) {
             try {
                 String current = view.getText().toString();
                 // Text that is not an int compares as 0, so binding 0 over "abc" keeps "abc".
-                if ((StringExtKt.isInt(current) ? Integer.parseInt(current) : 0) == i) return;
-                setTextOrRes(view, i);
+                if ((StringExtKt.isInt(current) ? Integer.parseInt(current) : 0) == value) return;
+                setTextOrRes(view, value);
             } catch (NumberFormatException e) {
                 //Se ignora la excepción, se ignora el método
                 e.printStackTrace();
             }
         } else {
-            if (i == 0 && view.getText() != null && view.getText().length() == 0) return;
-            setTextOrRes(view, i);
+            if (value == 0 && view.getText() != null && view.getText().length() == 0) return;
+            setTextOrRes(view, value);
         }
     }
 
@@ -242,11 +242,11 @@ public final class TextViewExtKt {
      * An int that matches a string resource ID shows that string instead of the number. Otherwise
      * it shows the decimal digits, for example 0 shows "0".
      */
-    public static final void setTextOrRes(final TextView view, final int i) {
+    public static final void setTextOrRes(final TextView view, final int value) {
         try {
-            view.setText(view.getResources().getString(i));
+            view.setText(view.getResources().getString(value));
         } catch (Resources.NotFoundException e) {
-            view.setText(String.valueOf(i));
+            view.setText(String.valueOf(value));
         }
     }
 
