@@ -62,7 +62,7 @@ class ForgotPasswordActivity : ToolbarActivity() {
                                 { dialog, which ->
                                         finish()
                                 },
-                                getString(R.string.accept),popupCancelAction = {
+                                getString(R.string.accept),onDismiss = {
                                     finish()
                                 })
                         }

@@ -47,7 +47,7 @@ class SearchFragment : BaseFragment() {
                         showPopupList(
                             title = getString(filterType.title),
                             items = item.filters,
-                            ok = { dialog, which ->
+                            itemListener = { dialog, which ->
                                 val filter = item.filters[which]
                                 viewModel.filters[filterType] =
                                     FilterContent(item.filters, filter, item.isClosable)

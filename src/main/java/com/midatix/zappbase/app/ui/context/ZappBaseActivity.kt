@@ -425,15 +425,15 @@ abstract class ZappBaseActivity : AppCompatActivity(), ZappBaseListener {
         title: String,
         description: String,
         cancelable: Boolean,
-        integer: Int?,
+        icon: Int?,
         image: String?,
         onDismiss: (() -> Unit)?
     ) {
         // A no-op positive action, so the popup closes without a callback.
-        val a = { _: DialogInterface?, _: Int ->
+        val noAction = { _: DialogInterface?, _: Int ->
         }
 
-        showPopup(title, description, a, null, cancelable, integer, image, onDismiss)
+        showPopup(title, description, noAction, null, cancelable, icon, image, onDismiss)
     }
 
     /**
@@ -443,7 +443,7 @@ abstract class ZappBaseActivity : AppCompatActivity(), ZappBaseListener {
         title: String,
         message: String,
         cancelable: Boolean,
-        editText: String?,
+        hint: String?,
         editTextListener: (String) -> Unit,
         okButton: String,
         negativeText: String?,
@@ -452,7 +452,7 @@ abstract class ZappBaseActivity : AppCompatActivity(), ZappBaseListener {
     ) {
         val dialog = CustomDialog.Builder(this).setTitle(title).setMessage(message)
             .setPositiveButton(okButton).setNegativeButton(negativeText, negativeAction)
-            .isCancelable(cancelable).enableEditText(editText, editTextListener)
+            .isCancelable(cancelable).enableEditText(hint, editTextListener)
             .setOnDismiss(onDismiss).build()
         // Sets the dialog fragment's own cancelable flag as well as the builder option.
         dialog.isCancelable = cancelable
@@ -463,7 +463,7 @@ abstract class ZappBaseActivity : AppCompatActivity(), ZappBaseListener {
 
     override fun showPopupList(
         title: String,
-        list: List<Listable>,
+        items: List<Listable>,
         icon: Int?,
         image: String?,
         itemListener: ((dialog: DialogInterface?, which: Int) -> Unit)?,
@@ -472,10 +472,10 @@ abstract class ZappBaseActivity : AppCompatActivity(), ZappBaseListener {
         hideKeyboard()
 
         CustomDialog.Builder(this).setTitle(title).setIcon(icon).setImage(image)
-            .setItems(list, {
+            .setItems(items, {
                 // The index comes from indexOf, so equal items report the first match and an item
                 // not in the list reports -1. The dialog argument is always null.
-                itemListener?.invoke(null, list.indexOf(it))
+                itemListener?.invoke(null, items.indexOf(it))
             }).setOnDismiss(onDismiss).build().show(supportFragmentManager, null)
     }
 
@@ -513,15 +513,15 @@ abstract class ZappBaseActivity : AppCompatActivity(), ZappBaseListener {
         positiveListener: (dialog: DialogInterface?, which: Int) -> Unit,
         positiveText: String?,
         cancelable: Boolean,
-        integer: Int?,
+        icon: Int?,
         image: String?,
-        popupCancelAction: (() -> Unit)?
+        onDismiss: (() -> Unit)?
     ) {
-        val dialog = CustomDialog.Builder(this).setIcon(integer).setImage(image).setTitle(title)
+        val dialog = CustomDialog.Builder(this).setIcon(icon).setImage(image).setTitle(title)
             .setMessage(description).setPositiveButton(positiveText ?: getString(android.R.string.ok)) {
                 // The listener always gets a null dialog and 0 for which.
                 positiveListener(null, 0)
-            }.isCancelable(cancelable).setOnDismiss(popupCancelAction).build()
+            }.isCancelable(cancelable).setOnDismiss(onDismiss).build()
         dialog.isCancelable = cancelable
         dialog.show(supportFragmentManager, null)
     }
@@ -534,11 +534,11 @@ abstract class ZappBaseActivity : AppCompatActivity(), ZappBaseListener {
         negativeListener: ((dialog: DialogInterface?, which: Int) -> Unit)?,
         negativeText: String?,
         cancelable: Boolean,
-        integer: Int?,
+        icon: Int?,
         image: String?,
         onDismiss: (() -> Unit)?
     ) {
-        val dialog = CustomDialog.Builder(this).setIcon(integer).setImage(image).setTitle(title)
+        val dialog = CustomDialog.Builder(this).setIcon(icon).setImage(image).setTitle(title)
             .setMessage(description)
             .setPositiveButton(positiveText ?: getString(android.R.string.ok)) {
                 positiveListener(null, 0)

@@ -135,11 +135,11 @@ abstract class ZappBaseFragment : Fragment(), ZappBaseListener {
         title: String, description: String,
         positiveListener: (DialogInterface?, Int) -> Unit,
         positiveText: String?, negativeListener: ((DialogInterface?, Int) -> Unit)?,
-        negativeText: String?, cancelable: Boolean, icon: Int?, neutralText: String?,
-        action: (() -> Unit)?
+        negativeText: String?, cancelable: Boolean, icon: Int?, image: String?,
+        onDismiss: (() -> Unit)?
     ) {
         listener.showPopup(title, description, positiveListener, positiveText,
-            negativeListener, negativeText, cancelable, icon, neutralText, action)
+            negativeListener, negativeText, cancelable, icon, image, onDismiss)
     }
 
     override fun showPopup(
@@ -149,32 +149,32 @@ abstract class ZappBaseFragment : Fragment(), ZappBaseListener {
         positiveText: String?,
         cancelable: Boolean,
         icon: Int?,
-        negativeText: String?,
-        action: (() -> Unit)?
+        image: String?,
+        onDismiss: (() -> Unit)?
     ) {
         listener.showPopup(title, description, positiveListener, positiveText,
-            cancelable, icon, negativeText, action)
+            cancelable, icon, image, onDismiss)
     }
 
     override fun showPopup(title: String, description: String, cancelable: Boolean, icon: Int?,
-                           buttonText: String?, action: (() -> Unit)?) {
-        listener.showPopup(title, description, cancelable, icon, buttonText, action)
+                           image: String?, onDismiss: (() -> Unit)?) {
+        listener.showPopup(title, description, cancelable, icon, image, onDismiss)
     }
 
     override fun showPopupEdittext(
         title: String, message: String, cancelable: Boolean, hint: String?,
-        editTextListener: (String) -> Unit, okButton: String, cancelButton: String?,
-        onOk: (() -> Unit)?, onCancel: (() -> Unit)?
+        editTextListener: (String) -> Unit, okButton: String, negativeText: String?,
+        negativeAction: (() -> Unit)?, onDismiss: (() -> Unit)?
     ) {
-        listener.showPopupEdittext(title, message, cancelable, hint, editTextListener, okButton, cancelButton,
-            onOk, onCancel)
+        listener.showPopupEdittext(title, message, cancelable, hint, editTextListener, okButton, negativeText,
+            negativeAction, onDismiss)
     }
 
     override fun showPopupList(
-        title: String, items: List<Listable>, selected: Int?, positiveText: String?,
-        ok: ((DialogInterface?, Int) -> Unit)?, action: (() -> Unit)?
+        title: String, items: List<Listable>, icon: Int?, image: String?,
+        itemListener: ((DialogInterface?, Int) -> Unit)?, onDismiss: (() -> Unit)?
     ) {
-        listener.showPopupList(title, items, selected, positiveText, ok, action)
+        listener.showPopupList(title, items, icon, image, itemListener, onDismiss)
     }
 
     override fun showDatePickerDialog(date: Calendar, callback: (Calendar) -> Unit) {

@@ -21,31 +21,31 @@ interface ZappBaseListener {
         title: String, description: String,
         positiveListener: (DialogInterface?, Int) -> Unit,
         positiveText: String? = null, negativeListener: ((DialogInterface?, Int) -> Unit)? = null,
-        negativeText: String? = null, cancelable: Boolean = true, icon: Int? = null, neutralText: String? = null,
-        action : (() -> Unit)? = null
+        negativeText: String? = null, cancelable: Boolean = true, icon: Int? = null, image: String? = null,
+        onDismiss : (() -> Unit)? = null
     )
 
     /**
-     * The parameter order differs from the overload above: negativeText comes after icon, and
-     * there is no negative listener. Positional callers must follow this order.
+     * Like the overload above without the negative button. Positional callers must follow this
+     * order: cancelable, icon and image come right after positiveText.
      */
     fun showPopup(
         title: String, description: String,
         positiveListener: (DialogInterface?, Int) -> Unit,
-        positiveText: String? = null, cancelable: Boolean = true, icon: Int? = null, negativeText: String? = null,
-        action : (() -> Unit)? = null
+        positiveText: String? = null, cancelable: Boolean = true, icon: Int? = null, image: String? = null,
+        onDismiss : (() -> Unit)? = null
     )
 
     fun showPopup(title: String, description: String, cancelable: Boolean = true, icon: Int?=null,
-                  buttonText: String? = null, action : (() -> Unit)? = null)
+                  image: String? = null, onDismiss : (() -> Unit)? = null)
 
     fun showPopupEdittext(
         title: String, message: String, cancelable: Boolean, hint: String?, editTextListener: (String) -> Unit,
-        okButton: String, cancelButton: String?=null, onOk: (() -> Unit)? = null, onCancel: (() -> Unit)? = null
+        okButton: String, negativeText: String?=null, negativeAction: (() -> Unit)? = null, onDismiss: (() -> Unit)? = null
     )
 
-    fun showPopupList(title: String, items: List<Listable>, selected: Int? = null, positiveText: String? = null,
-                      ok: ((DialogInterface?, Int) -> Unit)? = null, action : (() -> Unit)? = null)
+    fun showPopupList(title: String, items: List<Listable>, icon: Int? = null, image: String? = null,
+                      itemListener: ((DialogInterface?, Int) -> Unit)? = null, onDismiss : (() -> Unit)? = null)
 
     /**
      * Default arguments are evaluated on each call, so the picker opens at the current moment
