@@ -338,14 +338,12 @@ abstract class ZappBaseActivity : AppCompatActivity(), ZappBaseListener {
             }
             is ShowMessageException -> {
                 // Error carrying a message to show to the user
-                val e = throwable as ShowMessageException
-
-                var title = e.title
+                var title = throwable.title
                 if (title == null) {
                     title = this@ZappBaseActivity.resources.getString(R.string.error)
                 }
                 showPopup(
-                    title, e.text
+                    title, throwable.text
                 )
             }
             is NetworkNotConnectionException, is MTimeoutException, is UnknownHostException -> {
@@ -499,9 +497,7 @@ abstract class ZappBaseActivity : AppCompatActivity(), ZappBaseListener {
 
     override fun setContentView(layoutResID: Int) {
 
-        val guideID = R.id.flContainerBase
-
-        val container = findViewById<FrameLayout>(guideID)
+        val container = findViewById<FrameLayout>(R.id.flContainerBase)
 
         // Inflating with a container attaches the new views to flContainerBase.
         View.inflate(this, layoutResID, container)

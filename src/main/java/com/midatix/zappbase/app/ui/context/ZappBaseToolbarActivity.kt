@@ -70,25 +70,24 @@ abstract class ZappBaseToolbarActivity : ZappBaseActivity(), ZappBaseToolbarList
         super.setContentView(view)
     }
 
-    override fun setContentView(viewLayout: Int) {
-        View.inflate(this, viewLayout, findViewById<FrameLayout>(R.id.flContainerBaseToolbar))
+    override fun setContentView(layoutResID: Int) {
+        View.inflate(this, layoutResID, findViewById<FrameLayout>(R.id.flContainerBaseToolbar))
     }
 
     @Suppress("UNUSED")
-    fun setContentViewParent(viewLayout: Int){
+    fun setContentViewParent(layoutResID: Int){
         findViewById<FrameLayout>(R.id.flContainerBase).removeAllViews()
-        super.setContentView(viewLayout)
+        super.setContentView(layoutResID)
     }
 
     // Moves the content container to the top so it is drawn under the toolbar
     override fun setToolbarOverflow() {
-        val frameLayout = findViewById<FrameLayout>(R.id.flContainerBaseToolbar)
         val frameLayoutContainer = findViewById<FrameLayout>(R.id.flContainerBaseToolbar)
         // Assumes the container's parent is a RelativeLayout; the cast fails otherwise.
         val layoutParams : RelativeLayout.LayoutParams = frameLayoutContainer.layoutParams as RelativeLayout.LayoutParams
         layoutParams.removeRule(RelativeLayout.BELOW)
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
-        frameLayout.layoutParams = layoutParams
+        frameLayoutContainer.layoutParams = layoutParams
     }
 
     /**
