@@ -44,8 +44,8 @@ abstract class ZappBaseCustomToolbarFragment : ZappBaseFragment(), ZappBaseCusto
     * action is passed through unchanged. What its Boolean result means is up to the toolbar
     * listener.
     */
-   override fun setButtonToolbar(buttonId: Int, action : () -> Boolean) {
-       baseCustomToolbarListener.setButtonToolbar(buttonId, action)
+   override fun setButtonToolbar(iconButton: Int, action : () -> Boolean) {
+       baseCustomToolbarListener.setButtonToolbar(iconButton, action)
    }
 
     override fun showLoadingBlocking() {

@@ -17,7 +17,7 @@ public interface ZappBaseCustomToolbarListener extends ZappBaseToolbarListener
 
     void setSelectedButtonToolbar(boolean selected);
 
-    void setButtonToolbar(int visibility, Function0<Boolean> callback);
+    void setButtonToolbar(int iconButton, Function0<Boolean> callback);
 
     void setCustomBackButtonToolbar(Drawable drawable, Function0<Unit> callback);
 
