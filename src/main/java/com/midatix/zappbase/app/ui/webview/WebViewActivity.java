@@ -55,8 +55,7 @@ public class WebViewActivity extends ZappBaseToolbarActivity {
         }
 
         public final Intent getCallingIntent(Context context, String title, String url, boolean isDocument) {
-            Intent intent = new Intent(context, WebViewActivity.class).putExtra(TITLE_EXTRA, title).putExtra(URL_EXTRA, url).putExtra(IS_DOCUMENT_EXTRA, isDocument);
-            return intent;
+            return new Intent(context, WebViewActivity.class).putExtra(TITLE_EXTRA, title).putExtra(URL_EXTRA, url).putExtra(IS_DOCUMENT_EXTRA, isDocument);
         }
 
     }

@@ -22,8 +22,7 @@ public final class WebViewActivityLoggerInject extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks component = this.callbacks;
-        return ComponentCallbackExtKt.getKoin(component).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ZappBaseLogger.class), this.qualifier, this.parameters);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ZappBaseLogger.class), this.qualifier, this.parameters);
     }
 
     public WebViewActivityLoggerInject(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

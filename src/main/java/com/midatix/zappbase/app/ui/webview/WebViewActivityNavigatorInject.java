@@ -22,8 +22,7 @@ public final class WebViewActivityNavigatorInject extends Lambda implements Func
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks component = this.callbacks;
-        return ComponentCallbackExtKt.getKoin(component).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ZappBaseNavigator.class), this.qualifier, this.parameters);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ZappBaseNavigator.class), this.qualifier, this.parameters);
     }
 
     public WebViewActivityNavigatorInject(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
