@@ -210,16 +210,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseArray<String> sKeys = new SparseArray<String>(11);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(31, "spannableText");
-      sKeys.put(20, "item");
-      sKeys.put(4, "clickHandler");
-      sKeys.put(28, "showGone");
-      sKeys.put(34, "toolbarModel");
-      sKeys.put(19, "isEmpty");
-      sKeys.put(18, "icon");
-      sKeys.put(10, "dialogModel");
-      sKeys.put(32, "text");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.spannableText, "spannableText");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.clickHandler, "clickHandler");
+      sKeys.put(BR.showGone, "showGone");
+      sKeys.put(BR.toolbarModel, "toolbarModel");
+      sKeys.put(BR.isEmpty, "isEmpty");
+      sKeys.put(BR.icon, "icon");
+      sKeys.put(BR.dialogModel, "dialogModel");
+      sKeys.put(BR.text, "text");
     }
   }
 
