@@ -24,15 +24,15 @@ public interface IMapper<Entity,Model> {
 
     /**
      * Method in order to map a [List] of [Model] to a [List] of [Entity]
-     * @param entities [List] of [Model] to map
+     * @param models [List] of [Model] to map
      * @return mapped [List] of [Entity]
      */
-    default List<Entity> toListEntity(List<Model> entities){
+    default List<Entity> toListEntity(List<Model> models){
         // Returns a new list in input order; an empty input gives an empty list, and a null input
         // throws NullPointerException at the loop.
         List<Entity> result = new ArrayList<>();
-        for(Model entity : entities){
-            result.add(toEntity(entity));
+        for(Model model : models){
+            result.add(toEntity(model));
         }
         return result;
     }
