@@ -73,7 +73,7 @@ public class ManagedPublisherLiveData<T> extends LiveData<T> {
 
         // Cancels the upstream subscription once the owner reaches the stopOn event.
         @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
-        public void onDestroy(LifecycleOwner owner, Lifecycle.Event event) {
+        public void onLifecycleEvent(LifecycleOwner owner, Lifecycle.Event event) {
             // ON_ANY delivers every event; only the one equal to stopOn cancels.
             if (stopOn == event) {
                 Subscription subscription = get();
