@@ -20,11 +20,11 @@ public final class DatesConverterKt {
             final SimpleDateFormat dateTimeInGMT = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             dateTimeInGMT.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-            final Calendar format = Calendar.getInstance();
-            Intrinsics.checkNotNullExpressionValue(format, "calendar");
-            format.setTime(dateTimeInGMT.parse(date));
+            final Calendar calendar = Calendar.getInstance();
+            Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
+            calendar.setTime(dateTimeInGMT.parse(date));
 
-            return format;
+            return calendar;
         } catch (ParseException e) {
             // ParseException escapes unchecked, so callers that may pass malformed input must
             // catch it explicitly.
@@ -42,11 +42,11 @@ public final class DatesConverterKt {
             final SimpleDateFormat dateTimeInGMT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             dateTimeInGMT.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-            final Calendar format = Calendar.getInstance();
-            final Date date1 = dateTimeInGMT.parse(date);
-            if (date1 != null) format.setTime(date1);
+            final Calendar calendar = Calendar.getInstance();
+            final Date parsed = dateTimeInGMT.parse(date);
+            if (parsed != null) calendar.setTime(parsed);
 
-            return format;
+            return calendar;
         } catch (ParseException e) {
             throw rethrowUnchecked(e);
         }
