@@ -43,29 +43,26 @@ class LinearItemDecorator(
     ) {
         // A removed view reports -1 here, which fails the range check below when headersCount is
         // zero or more, so it reserves no space.
-        when (val itemPosition = (view.layoutParams as RecyclerView.LayoutParams).viewAdapterPosition) {
-            else -> {
-                // An explicit padding insets both sides equally; with zero, the parent's own left
-                // and right padding are reused instead.
-                val paddingStartEnd = if (padding != 0f) {
-                    padding to padding
-                } else {
-                    parent.paddingLeft.toFloat() to parent.paddingRight.toFloat()
-                }
+        val itemPosition = (view.layoutParams as RecyclerView.LayoutParams).viewAdapterPosition
+        // An explicit padding insets both sides equally; with zero, the parent's own left
+        // and right padding are reused instead.
+        val paddingStartEnd = if (padding != 0f) {
+            padding to padding
+        } else {
+            parent.paddingLeft.toFloat() to parent.paddingRight.toFloat()
+        }
 
-                // Header rows and positions beyond the item count reserve nothing, so only regular
-                // rows get room for a separator.
-                if (itemPosition >= headersCount && itemPosition < state.itemCount) {
-                    outRect.set(
-                        paddingStartEnd.first.toInt(),
-                        0,
-                        paddingStartEnd.second.toInt(),
-                        paint.strokeWidth.toInt()
-                    )
-                } else {
-                    outRect.setEmpty()
-                }
-            }
+        // Header rows and positions beyond the item count reserve nothing, so only regular
+        // rows get room for a separator.
+        if (itemPosition >= headersCount && itemPosition < state.itemCount) {
+            outRect.set(
+                paddingStartEnd.first.toInt(),
+                0,
+                paddingStartEnd.second.toInt(),
+                paint.strokeWidth.toInt()
+            )
+        } else {
+            outRect.setEmpty()
         }
     }
 
