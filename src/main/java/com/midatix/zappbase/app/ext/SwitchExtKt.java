@@ -20,7 +20,7 @@ public final class SwitchExtKt {
         // Detaching the listener first keeps the programmatic change from firing it and looping
         // back into the binding. Without a bound listener, any existing one still fires.
         if (listener != null) {
-            button.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)null);
+            button.setOnCheckedChangeListener(null);
         }
 
         button.setChecked(newValue);

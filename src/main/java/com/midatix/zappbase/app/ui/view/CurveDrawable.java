@@ -74,8 +74,8 @@ public final class CurveDrawable extends Drawable {
         float offset = rect.width() / radiusFactor;
         // Sweeping 0 to 180 degrees draws the half below the oval's centre line, which covers the
         // area from 0 down to the bounds height.
-        canvas.drawArc(new RectF(-offset, -(float) rect.height(), rect.width() + offset,
-            (float) rect.height()), 0f, 180f, true, paint);
+        canvas.drawArc(new RectF(-offset, -rect.height(), rect.width() + offset,
+            rect.height()), 0f, 180f, true, paint);
     }
 
     public final Bitmap getBitmap() {
