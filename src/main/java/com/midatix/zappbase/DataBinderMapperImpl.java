@@ -114,7 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_zapp_base_toolbar_0".equals(tag)) {
             return new ActivityBaseToolbarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for activity_base_toolbar is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_zapp_base_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCUSTOM: {
           if ("layout/dialog_custom_0".equals(tag)) {
