@@ -23,14 +23,14 @@ public final class ResultExtKt {
  * Map a [Flowable] onto a [ResultObject].
  * Errors are turned into an error result.
  */
-public static final <T> Flowable<ResultObject<T>> toResult(Flowable<T> $this$toResult, Scheduler scheduler) {
-        Intrinsics.checkNotNullParameter($this$toResult, "$this$toResult");
+public static final <T> Flowable<ResultObject<T>> toResult(Flowable<T> source, Scheduler scheduler) {
+        Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // onErrorReturn sits after map, so it also catches errors thrown while mapping; after an
         // error result the Flowable completes.
-        Flowable flowable = $this$toResult.subscribeOn(scheduler)
-        .map(ResultExtKt$toResult$1.INSTANCE)
-        .onErrorReturn(ResultExtKt$toResult$2.INSTANCE);
+        Flowable flowable = source.subscribeOn(scheduler)
+        .map(FlowableValueToResult.INSTANCE)
+        .onErrorReturn(FlowableErrorToResult.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(flowable, "this.subscribeOn(schedul\u2026ResultObject.onError(e) }");
         return flowable;
         }
@@ -39,26 +39,26 @@ public static final <T> Flowable<ResultObject<T>> toResult(Flowable<T> $this$toR
  * Map a [Observable] to a [ResultObject].
  * Errors are turned into an error result.
  */
-public static final <T> Observable<ResultObject<T>> toResult(Observable<T> $this$toResult, Scheduler scheduler) {
-        Intrinsics.checkNotNullParameter($this$toResult, "$this$toResult");
+public static final <T> Observable<ResultObject<T>> toResult(Observable<T> source, Scheduler scheduler) {
+        Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Same order as the Flowable overload: subscribe on scheduler, wrap values, turn an error
         // into one final result.
-        return $this$toResult.subscribeOn(scheduler)
-        .map(ResultExtKt$toResult$3.INSTANCE)
-        .onErrorReturn(ResultExtKt$toResult$4.INSTANCE);
+        return source.subscribeOn(scheduler)
+        .map(ObservableValueToResult.INSTANCE)
+        .onErrorReturn(ObservableErrorToResult.INSTANCE);
         }
 
 /**
  * Map a [Single] to a [ResultObject].
  * Errors are turned into an error result.
  */
-public static final <T> Single<ResultObject<T>> toResult(Single<T> $this$toResult, Scheduler scheduler) {
-        Intrinsics.checkNotNullParameter($this$toResult, "$this$toResult");
+public static final <T> Single<ResultObject<T>> toResult(Single<T> source, Scheduler scheduler) {
+        Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
-        Single single = $this$toResult.subscribeOn(scheduler)
-        .map(ResultExtKt$toResult$5.INSTANCE)
-        .onErrorReturn(ResultExtKt$toResult$6.INSTANCE);
+        Single single = source.subscribeOn(scheduler)
+        .map(SingleValueToResult.INSTANCE)
+        .onErrorReturn(SingleErrorToResult.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(single, "this.subscribeOn(schedul\u2026ResultObject.onError(e) }");
         return single;
         }
@@ -67,14 +67,14 @@ public static final <T> Single<ResultObject<T>> toResult(Single<T> $this$toResul
  * Map a [Maybe] to a [ResultObject].
  * Errors are turned into an error result, an empty source into an empty result.
  */
-public static final <T> Maybe<ResultObject<T>> toResult(final Maybe<T> $this$toResult, Scheduler scheduler) {
-        Intrinsics.checkNotNullParameter($this$toResult, "$this$toResult");
+public static final <T> Maybe<ResultObject<T>> toResult(final Maybe<T> source, Scheduler scheduler) {
+        Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // switchIfEmpty follows onErrorReturn, so an error gives the error result, never the empty
         // one. The empty result is built once, when toResult is called.
-        Maybe maybe = $this$toResult.subscribeOn(scheduler)
-        .map(ResultExtKt$toResult$7.INSTANCE)
-        .onErrorReturn(ResultExtKt$toResult$8.INSTANCE)
+        Maybe maybe = source.subscribeOn(scheduler)
+        .map(MaybeValueToResult.INSTANCE)
+        .onErrorReturn(MaybeErrorToResult.INSTANCE)
         .switchIfEmpty(Maybe.just(ResultObject.Companion.onEmpty()));
         Intrinsics.checkNotNullExpressionValue(maybe, "this.subscribeOn(schedul\u2026ResultObject.onEmpty()) )");
         return maybe;
@@ -84,14 +84,14 @@ public static final <T> Maybe<ResultObject<T>> toResult(final Maybe<T> $this$toR
  * Map a [Completable] to a [ResultEvent].
  * Errors are turned into an error event.
  */
-public static final Single<ResultEvent> toResult(Completable $this$toResult, Scheduler scheduler) {
-        Intrinsics.checkNotNullParameter($this$toResult, "$this$toResult");
+public static final Single<ResultEvent> toResult(Completable source, Scheduler scheduler) {
+        Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // fromCallable builds the success event only after the Completable completes; an error
         // from either side gives the error event instead.
-        Single single = $this$toResult.subscribeOn(scheduler)
-        .andThen(Single.fromCallable(ResultExtKt$toResult$9.INSTANCE))
-        .onErrorReturn(ResultExtKt$toResult$10.INSTANCE);
+        Single single = source.subscribeOn(scheduler)
+        .andThen(Single.fromCallable(CompletableSuccessEvent.INSTANCE))
+        .onErrorReturn(CompletableErrorToEvent.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(single, "this.subscribeOn(schedul\u2026vent.onError(e)\n        }");
         return single;
         }
