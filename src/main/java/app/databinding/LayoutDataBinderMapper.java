@@ -15,7 +15,7 @@ import app.databinding2.ToolbarLayoutBindingImpl;
 import app.databinding2.ActivityContentDetailBindingImpl;
 import app.databinding2.ForgotPasswordBindingImpl;
 import app.databinding2.HelpBindingImpl;
-import app.databinding2.LoginBinding2;
+import app.databinding2.LoginBindingImpl;
 import app.databinding2.MyAccountBinding;
 import app.databinding2.TrainerDetailBinding;
 import app.databinding2.SearchBinding;
@@ -30,9 +30,9 @@ import app.databinding2.TabItemBindingImpl;
 import app.databinding2.CategoryBindingImpl;
 import app.databinding2.ContentItemBinding;
 import app.databinding2.FilterItemBinding;
-import app.databinding2.ContentItemBinding2;
-import app.databinding2.ContentItemBinding3;
-import app.databinding2.ContentBinding2;
+import app.databinding2.KeepTrainingItemBinding;
+import app.databinding2.NewItemBinding;
+import app.databinding2.RecommendedItemBinding;
 import app.databinding2.TitleBinding;
 import app.databinding2.SubcategoryItemBindingImpl;
 import app.databinding2.TrainerItemBinding;
@@ -210,7 +210,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 case LAYOUT_ACTIVITYLOGIN: {
                     if ("layout/activity_login_0".equals(tag)) {
-                        return new LoginBinding2(bindingComponent, view);
+                        return new LoginBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                 }
@@ -304,19 +304,19 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 case LAYOUT_ITEMKEEPTRAINING: {
                     if ("layout/item_keep_training_0".equals(tag)) {
-                        return new ContentItemBinding2(bindingComponent, view);
+                        return new KeepTrainingItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_keep_training is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMNEW: {
                     if ("layout/item_new_0".equals(tag)) {
-                        return new ContentItemBinding3(bindingComponent, view);
+                        return new NewItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_new is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMRECOMMENDED: {
                     if ("layout/item_recommended_0".equals(tag)) {
-                        return new ContentBinding2(bindingComponent, view);
+                        return new RecommendedItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_recommended is invalid. Received: " + tag);
                 }

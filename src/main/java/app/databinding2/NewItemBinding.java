@@ -7,32 +7,31 @@ import androidx.databinding.DataBindingComponent;
 import app.databinding.generated.callback.ClickCallback;
 
 /**
- * Content card binding: shows item cover and name and forwards root clicks with the current item
- * to clickHandler.
+ * Binds a content card: cover image and name come from item, and root clicks go to clickHandler
+ * along with the current item.
  */
-public class ContentBinding2 extends ContentBindingBase implements ClickCallback.Listener {
+public class NewItemBinding extends AbstractCardItemBinding implements ClickCallback.Listener {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final android.widget.TextView titleView;
     // listeners
     public final android.view.View.OnClickListener clickListener;
     public long mDirtyFlags = -1L;
-    public ContentBinding2(DataBindingComponent bindingComponent, View root) {
-        // Three slots: root layout (0), image view (1), titleView (2); no id lookups are needed.
+    public NewItemBinding(DataBindingComponent bindingComponent, View root) {
+        // Three slots: root layout (0), thumbnail (1), titleView (2); sViewsWithIds is null
+        // because no view needs an id lookup.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ContentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // localFieldCount 0: no LiveData or observable is registered, so onFieldChange always
-        // returns false.
+    public NewItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // localFieldCount 0: nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
-        this.imageView.setTag(null);
+        this.thumbnail.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView = (android.widget.TextView) bindings[2];
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
@@ -43,8 +42,8 @@ public class ContentBinding2 extends ContentBindingBase implements ClickCallback
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 is inside the 0x6 mask, so a full rebind refreshes both views and the
-                // listener.
+                // 0x4 is inside the 0x6 mask, so a full rebind reloads the image and text and
+                // reattaches the click listener.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -78,8 +77,8 @@ public class ContentBinding2 extends ContentBindingBase implements ClickCallback
     public void setClickHandler(com.midatix.zappbase.app.ui.listener.BaseClickHandler ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
-            // 0x1 matches no mask in executeBindings; clickHandler is only read when a click
-            // happens.
+            // Bit 0x1 is checked by no mask in executeBindings; the handler is read only when a
+            // click arrives.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(15);
@@ -114,7 +113,8 @@ public class ContentBinding2 extends ContentBindingBase implements ClickCallback
         if ((dirtyFlags & 0x6L) != 0) {
 
 
-            // A missing item leaves itemCover null, so the url stays null as well.
+            // A null item or null cover leaves name or url null, and those nulls go to setText and
+            // loadUrlImage unchanged.
             if (item != null) {
                 // read item.cover
                 itemCover = item.getCover();
@@ -130,8 +130,8 @@ public class ContentBinding2 extends ContentBindingBase implements ClickCallback
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // A null url and a null name are passed straight to the image loader and setText.
-            com.midatix.zappbase.app.ext.ImageViewExtKt.loadUrlImage(this.imageView, itemCoverUrl, 0, false, false, null, false, null, null, false);
+            // Runs on an item change (0x2) or a full rebind (0x4).
+            com.midatix.zappbase.app.ext.ImageViewExtKt.loadUrlImage(this.thumbnail, itemCoverUrl, 0, false, false, null, false, null, null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -150,8 +150,8 @@ public class ContentBinding2 extends ContentBindingBase implements ClickCallback
 
 
 
-        // Reads handler and item at click time; with no handler nothing is called, and item may
-        // still be null.
+        // Handler and item are read at click time, so the last set values win; with no handler the
+        // click does nothing, and item may be null.
         clickHandlerJavaLangObjectNull = (clickHandler) != (null);
         if (clickHandlerJavaLangObjectNull) {
 

@@ -23,7 +23,7 @@ import com.midatix.zappbase.app.ui.listener.BaseClickHandler;
 /**
  * Binds one content tile: thumbnail, title, count text and a watched-progress bar.
  */
-public class ContentItemBinding2 extends AbstractContentItemBinding implements ClickCallback.Listener {
+public class KeepTrainingItemBinding extends AbstractContentItemBinding implements ClickCallback.Listener {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final View.OnClickListener clickListener;
@@ -36,11 +36,11 @@ public class ContentItemBinding2 extends AbstractContentItemBinding implements C
         sViewsWithIds.put(R.id.guide, 5);
     }
 
-    public ContentItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public KeepTrainingItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public ContentItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public KeepTrainingItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Guideline) bindings[5], (RoundedImageView) bindings[1], (RoundCornerProgressBar) bindings[2], (TextView) bindings[3]);
         this.dirtyFlags = -1;
         this.image.setTag(null);

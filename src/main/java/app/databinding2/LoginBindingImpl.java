@@ -13,7 +13,7 @@ import app.databinding.generated.callback.ClickCallback;
  * Binds the login form: two-way text between the inputs and the email and password LiveData, fixed
  * labels, and two click callbacks routed to LoginActivity.Actions.
  */
-public class LoginBinding2 extends LoginBinding implements ClickCallback.Listener {
+public class LoginBindingImpl extends LoginBinding implements ClickCallback.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,11 +32,11 @@ public class LoginBinding2 extends LoginBinding implements ClickCallback.Listene
     @Nullable
     public final android.view.View.OnClickListener signUpClickCallback;
 
-    public LoginBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 view slots, indices 0 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public LoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed local fields: slot 0 holds the email LiveData and slot 1 the password
         // LiveData. The same numbers are used in the setters and in onFieldChange.
         super(bindingComponent, root, 2
