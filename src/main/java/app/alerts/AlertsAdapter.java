@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsato.contono.R;
 import app.content.model.AlertModel;
-import app.databinding2.ItemContentInfoBinding;
+import app.databinding2.AlertItemBinding;
 import app.format.DateFormatKt;
 
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class AlertsAdapter extends RecyclerView.Adapter<AlertsAdapter.Aler
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_alert, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(\u2026      false\n            )");
-        return new AlertViewHolder((ItemContentInfoBinding) inflate);
+        return new AlertViewHolder((AlertItemBinding) inflate);
     }
 
     public final class AlertClickHandler {
@@ -69,12 +69,12 @@ public final class AlertsAdapter extends RecyclerView.Adapter<AlertsAdapter.Aler
     }
 
     public final class AlertViewHolder extends RecyclerView.ViewHolder {
-        public final ItemContentInfoBinding binding;
+        public final AlertItemBinding binding;
 
-        public AlertViewHolder(ItemContentInfoBinding itemContentInfoBinding) {
-            super(itemContentInfoBinding.getRoot());
-            Intrinsics.checkNotNullParameter(itemContentInfoBinding, "binding");
-            this.binding = itemContentInfoBinding;
+        public AlertViewHolder(AlertItemBinding binding) {
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            this.binding = binding;
         }
 
         /**

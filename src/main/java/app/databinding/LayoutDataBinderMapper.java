@@ -18,14 +18,14 @@ import app.databinding2.HelpBindingImpl;
 import app.databinding2.LoginBindingImpl;
 import app.databinding2.MyAccountBinding;
 import app.databinding2.TrainerDetailBinding;
-import app.databinding2.SearchBinding;
+import app.databinding2.TrainersBinding;
 import app.databinding2.WelcomeBinding;
 import app.databinding2.CountBinding;
 import app.databinding2.HomeBindingImpl;
 import app.databinding2.MoreFragmentBinding;
 import app.databinding2.NextVideoBinding;
 import app.databinding2.SearchLayoutBindingImpl;
-import app.databinding2.ItemContentInfoBindingImpl;
+import app.databinding2.AlertItemBindingImpl;
 import app.databinding2.TabItemBindingImpl;
 import app.databinding2.CategoryBindingImpl;
 import app.databinding2.ContentItemBinding;
@@ -174,8 +174,8 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             // Binding class names don't always follow the layout name. For example,
-            // activity_trainers builds SearchBinding and item_alert builds
-            // ItemContentInfoBindingImpl. So the case and tag pairing decides which class a layout
+            // filter_header builds CountBinding and item_search builds
+            // TitleBinding. So the case and tag pairing decides which class a layout
             // gets, and reordering or copying cases by class name would mismatch them.
             switch(localizedLayoutId) {
                 case LAYOUT_ACTIVITYBASETOOLBAR: {
@@ -228,9 +228,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 case LAYOUT_ACTIVITYTRAINERS: {
                     if ("layout/activity_trainers_0".equals(tag)) {
-                        // activity_trainers is deliberately paired with SearchBinding here. The
-                        // tag string, not the class name, ties them together.
-                        return new SearchBinding(bindingComponent, view);
+                        return new TrainersBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_trainers is invalid. Received: " + tag);
                 }
@@ -272,9 +270,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 case LAYOUT_ITEMALERT: {
                     if ("layout/item_alert_0".equals(tag)) {
-                        // item_alert is paired with ItemContentInfoBindingImpl. Keep this pairing
-                        // if either name changes.
-                        return new ItemContentInfoBindingImpl(bindingComponent, view);
+                        return new AlertItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_alert is invalid. Received: " + tag);
                 }

@@ -22,7 +22,7 @@ import com.midatix.zappbase.domain.model.Listable;
  * Binds one filter chip. With a selected filter it shows that filter's text on the selected
  * background. Otherwise it shows the category title on the default background with a down arrow.
  */
-public class FilterItemBinding extends SettingsBindingBase implements ClickCallback.Listener {
+public class FilterItemBinding extends FilterItemBindingBase implements ClickCallback.Listener {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener callback;
@@ -42,9 +42,9 @@ public class FilterItemBinding extends SettingsBindingBase implements ClickCallb
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FilterContent filter = this.profileModel;
+        FilterContent filter = this.filter;
         String str = null;
-        FilterCategory item = this.settingsModel;
+        FilterCategory item = this.item;
         // Mask 11 (filter, item, invalidate) covers the text. Mask 9 (filter, invalidate) covers
         // color, background and icon, because those depend only on whether a filter is selected.
         if ((flags & 11) != 0) {
@@ -212,7 +212,7 @@ public class FilterItemBinding extends SettingsBindingBase implements ClickCallb
     }
 
     public void setFilter(FilterContent filter) {
-        this.profileModel = filter;
+        this.filter = filter;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -221,7 +221,7 @@ public class FilterItemBinding extends SettingsBindingBase implements ClickCallb
     }
 
     public void setItem(FilterCategory item) {
-        this.settingsModel = item;
+        this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -230,7 +230,7 @@ public class FilterItemBinding extends SettingsBindingBase implements ClickCallb
     }
 
     public void setListener(FilterCallback listener) {
-        this.resourceModel = listener;
+        this.listener = listener;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -252,9 +252,9 @@ public class FilterItemBinding extends SettingsBindingBase implements ClickCallb
      */
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean listenerItemNotNull = false;
-        FilterCallback listener = this.resourceModel;
-        FilterCategory item = this.settingsModel;
-        FilterContent filter = this.profileModel;
+        FilterCallback listener = this.listener;
+        FilterCategory item = this.item;
+        FilterContent filter = this.filter;
         if (listener != null) {
             listenerItemNotNull = true;
         }

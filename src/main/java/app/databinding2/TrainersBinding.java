@@ -14,7 +14,7 @@ import com.midatix.zappbase.app.ext.EditTextExtKt;
  * searchEnabled drives emptyView visibility. Dirty bits: 0x1 query, 0x2 searchEnabled, 0x4 full
  * rebind.
  */
-public class SearchBinding extends AbstractSearchBinding {
+public class TrainersBinding extends AbstractSearchBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -40,11 +40,11 @@ public class SearchBinding extends AbstractSearchBinding {
         }
     };
     public long mDirtyFlags = -1L;
-    public SearchBinding(DataBindingComponent bindingComponent, View root) {
+    public TrainersBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: root (0), searchInput (1), emptyView (2) and recyclerview (3).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public TrainersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1: slot 0 is the observed query LiveData, the same slot setQuery
         // registers.
         super(bindingComponent, root, 1

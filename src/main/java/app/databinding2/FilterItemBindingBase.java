@@ -10,19 +10,19 @@ import app.content.model.FilterContent;
 import app.search.FilterCallback;
 
 /**
- * Base for a settings binding holding one status view and three bindable variables. No setters are
+ * Base for a filter binding holding one status view and three bindable variables. No setters are
  * declared here, so a subclass decides how they are set and bound.
  */
-public abstract class SettingsBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class FilterItemBindingBase extends androidx.databinding.ViewDataBinding {
   // views
   @NonNull
   public final android.widget.TextView statusView;
   // variables
-  @Bindable public FilterCallback resourceModel;
-  @Bindable public FilterContent profileModel;
-  @Bindable public FilterCategory settingsModel;
+  @Bindable public FilterCallback listener;
+  @Bindable public FilterContent filter;
+  @Bindable public FilterCategory item;
 
-  public SettingsBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+  public FilterItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.TextView statusView
       ) {
     super(_bindingComponent, _root, _localFieldCount);

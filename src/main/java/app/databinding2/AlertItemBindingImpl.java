@@ -19,7 +19,7 @@ import app.content.model.AlertModel;
  * Dirty bits are 0x1 title, 0x2 content, 0x4 type, 0x8 subtitle and 0x10 full refresh. Every mask
  * tested in executeBindings includes 0x10.
  */
-public class ItemContentInfoBindingImpl extends ItemContentInfoBinding implements ClickCallback.Listener {
+public class AlertItemBindingImpl extends AlertItemBinding implements ClickCallback.Listener {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -43,12 +43,12 @@ public class ItemContentInfoBindingImpl extends ItemContentInfoBinding implement
    */
   public long mDirtyFlags = -1L;
 
-  public ItemContentInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public AlertItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Four views are mapped by binding index, and none needs an id lookup.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public ItemContentInfoBindingImpl(DataBindingComponent bindingComponent, View root,
+  public AlertItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]

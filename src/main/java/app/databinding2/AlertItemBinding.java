@@ -15,7 +15,7 @@ import app.content.model.AlertModel;
  * Binding for one alert list item. The type variable carries the click handler, and content is the
  * alert handed to it when the item is tapped.
  */
-public abstract class ItemContentInfoBinding extends ViewDataBinding {
+public abstract class AlertItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView labelText;
 
@@ -34,7 +34,7 @@ public abstract class ItemContentInfoBinding extends ViewDataBinding {
   /**
    * labelText is the only view exposed as a field.
    */
-  public ItemContentInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public AlertItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelText = labelText;
