@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.galsato.contono.R
 import app.databinding2.CategoryBinding
 import com.galsato.contono.domain.model.CategoryModel
+import com.midatix.zappbase.BR
 import com.midatix.zappbase.app.ui.listener.BaseClickHandler
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseAdapter
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseDiffAdapter
@@ -22,8 +23,8 @@ class CategoryAdapter(data: List<CategoryModel>, val clickHandler: BaseClickHand
     override fun onBindViewHolder(holder: BaseAdapter.BaseViewHolder, position: Int) {
         val item = data[position]
         // data binding variable ids
-        holder.binding.setVariable(20, item)
-        holder.binding.setVariable(15, clickHandler)
+        holder.binding.setVariable(BR.item, item)
+        holder.binding.setVariable(BR.handler, clickHandler)
         
         // When subcategories is null, the row keeps no nested adapter.
         (holder.binding as CategoryBinding).subcategories.adapter = null

@@ -3,6 +3,7 @@ package app.category
 import com.galsato.contono.R
 import com.galsato.contono.domain.model.CategoryModel
 import com.galsato.contono.domain.model.SubcategoryModel
+import com.midatix.zappbase.BR
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseAdapter
 
 /**
@@ -17,8 +18,8 @@ class SubcategoryAdapter(val items: List<SubcategoryModel>, val category: Catego
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // data binding variable ids
-        holder.binding.setVariable(20, items[position])
-        holder.binding.setVariable(3, category)
-        holder.binding.setVariable(15, clickHandler)
+        holder.binding.setVariable(BR.item, items[position])
+        holder.binding.setVariable(BR.category, category)
+        holder.binding.setVariable(BR.handler, clickHandler)
     }
 }

@@ -26,6 +26,7 @@ import com.galsato.contono.app.ui.detail.ContentDetailActivity;
 import com.galsato.contono.domain.model.ContentModel;
 import com.galsato.contono.domain.model.ImageModel;
 import com.galsato.contono.domain.model.PersonalTrainerModel;
+import com.midatix.zappbase.BR;
 import com.midatix.zappbase.app.ext.ImageViewExtKt;
 import com.midatix.zappbase.app.ext.ProgressBarExtKt;
 import com.midatix.zappbase.app.ext.TextViewExtKt;
@@ -151,19 +152,19 @@ public class ActivityContentDetailBindingImpl extends ActivityContentDetailBindi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // An unknown id changes nothing and returns false.
-    if (2 == variableId) {
+    if (BR.buttonText == variableId) {
       setProgress((LiveData<Integer>) variable);
     }
-    else if (5 == variableId) {
+    else if (BR.content == variableId) {
       setContent((MutableLiveData<ContentModel>) variable);
     }
-    else if (22 == variableId) {
+    else if (BR.listVisibility == variableId) {
       setLoading((MutableLiveData<Boolean>) variable);
     }
-    else if (15 == variableId) {
+    else if (BR.handler == variableId) {
       setListener((ContentDetailActivity.ActionHandler) variable);
     }
-    else if (30 == variableId) {
+    else if (BR.showVideo == variableId) {
       setShowPlayer((Boolean) variable);
     }
     else {
@@ -181,7 +182,7 @@ public class ActivityContentDetailBindingImpl extends ActivityContentDetailBindi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.buttonText);
     super.requestRebind();
   }
 
@@ -192,7 +193,7 @@ public class ActivityContentDetailBindingImpl extends ActivityContentDetailBindi
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.content);
     super.requestRebind();
   }
 
@@ -203,7 +204,7 @@ public class ActivityContentDetailBindingImpl extends ActivityContentDetailBindi
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(22);
+    notifyPropertyChanged(BR.listVisibility);
     super.requestRebind();
   }
 
@@ -214,7 +215,7 @@ public class ActivityContentDetailBindingImpl extends ActivityContentDetailBindi
       // mListener is read only when a click happens, so 0x8 triggers no view update.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.handler);
     super.requestRebind();
   }
 
@@ -224,7 +225,7 @@ public class ActivityContentDetailBindingImpl extends ActivityContentDetailBindi
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(30);
+    notifyPropertyChanged(BR.showVideo);
     super.requestRebind();
   }
 
@@ -242,7 +243,7 @@ public class ActivityContentDetailBindingImpl extends ActivityContentDetailBindi
   }
   public final boolean onChangeProgress(LiveData<Integer> Progress, int fieldId) {
     // fieldId 0 means the whole value changed. Returning true asks for a rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -251,7 +252,7 @@ public class ActivityContentDetailBindingImpl extends ActivityContentDetailBindi
     return false;
   }
   public final boolean onChangeContent(MutableLiveData<ContentModel> Content, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -260,7 +261,7 @@ public class ActivityContentDetailBindingImpl extends ActivityContentDetailBindi
     return false;
   }
   public final boolean onChangeLoading(MutableLiveData<Boolean> Loading, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.alerts.AlertsAdapter;
 import app.databinding.generated.callback.ClickCallback;
 import app.content.model.AlertModel;
+import com.midatix.zappbase.BR;
 
 /**
  * Dirty bits are 0x1 title, 0x2 content, 0x4 type, 0x8 subtitle and 0x10 full refresh. Every mask
@@ -89,16 +90,16 @@ public class AlertItemBindingImpl extends AlertItemBinding implements ClickCallb
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Variable ids are shared across bindings. An unknown id changes nothing and returns false.
-    if (9 == variableId) {
+    if (BR.date == variableId) {
       setTitle((String) variable);
     }
-    else if (1 == variableId) {
+    else if (BR.alert == variableId) {
       setContent((AlertModel) variable);
     }
-    else if (15 == variableId) {
+    else if (BR.handler == variableId) {
       setType((AlertsAdapter.AlertClickHandler) variable);
     }
-    else if (17 == variableId) {
+    else if (BR.hour == variableId) {
       setSubtitle((String) variable);
     }
     else {
@@ -113,7 +114,7 @@ public class AlertItemBindingImpl extends AlertItemBinding implements ClickCallb
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.date);
     super.requestRebind();
   }
 
@@ -123,7 +124,7 @@ public class AlertItemBindingImpl extends AlertItemBinding implements ClickCallb
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.alert);
     super.requestRebind();
   }
 
@@ -133,7 +134,7 @@ public class AlertItemBindingImpl extends AlertItemBinding implements ClickCallb
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.handler);
     super.requestRebind();
   }
 
@@ -143,7 +144,7 @@ public class AlertItemBindingImpl extends AlertItemBinding implements ClickCallb
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.hour);
     super.requestRebind();
   }
 

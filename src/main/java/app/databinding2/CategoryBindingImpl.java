@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.generated.callback.ClickCallback;
 import com.galsato.contono.R;
 import com.galsato.contono.domain.model.CategoryModel;
+import com.midatix.zappbase.BR;
 import com.midatix.zappbase.app.ui.listener.BaseClickHandler;
 
 /**
@@ -83,10 +84,10 @@ public class CategoryBindingImpl extends CategoryBinding implements ClickCallbac
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 15 is the handler and 20 is the category; any other id returns false.
-        if (15 == variableId) {
+        if (BR.handler == variableId) {
             setClickHandler((BaseClickHandler) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.item == variableId) {
             setCategory((CategoryModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class CategoryBindingImpl extends CategoryBinding implements ClickCallbac
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setCategory(@Nullable CategoryModel Category) {
@@ -112,7 +113,7 @@ public class CategoryBindingImpl extends CategoryBinding implements ClickCallbac
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.galsato.contono.R;
 import app.databinding.generated.callback.ClickCallback;
+import com.midatix.zappbase.BR;
 
 /**
  * Binds one content model to a list row: image, four texts and a progress bar. A click anywhere on
@@ -83,10 +84,10 @@ public class ContentItemBinding extends ContentBinding implements ClickCallback.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (20 == variableId) {
+            if (BR.item == variableId) {
                 setContentModel((com.galsato.contono.domain.model.ContentModel) variable);
             }
-            else if (15 == variableId) {
+            else if (BR.handler == variableId) {
                 setClickHandler((com.midatix.zappbase.app.ui.listener.BaseClickHandler) variable);
             }
             else {
@@ -102,7 +103,7 @@ public class ContentItemBinding extends ContentBinding implements ClickCallback.
             // on this pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setClickHandler(@Nullable com.midatix.zappbase.app.ui.listener.BaseClickHandler ClickHandler) {
@@ -112,7 +113,7 @@ public class ContentItemBinding extends ContentBinding implements ClickCallback.
             // changing it needs no view update.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.R;
+import com.midatix.zappbase.BR;
 
 /**
  * Shows the count as text and hides icon and label when the count is not positive.
@@ -60,7 +61,7 @@ public class CountBinding extends CountBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.item == variableId) {
             setCount((MutableLiveData<java.lang.Integer>) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class CountBinding extends CountBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

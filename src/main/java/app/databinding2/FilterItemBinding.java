@@ -16,6 +16,7 @@ import app.databinding.generated.callback.ClickCallback;
 import app.content.model.FilterCategory;
 import app.content.model.FilterContent;
 import app.search.FilterCallback;
+import com.midatix.zappbase.BR;
 import com.midatix.zappbase.domain.model.Listable;
 
 /**
@@ -199,11 +200,11 @@ public class FilterItemBinding extends FilterItemBindingBase implements ClickCal
      * Ids 20, 13 and 15 map to filter, item and listener; any other id returns false.
      */
     public boolean setVariable(int variableId, Object variable) {
-        if (20 == variableId) {
+        if (BR.item == variableId) {
             setFilter((FilterContent) variable);
-        } else if (13 == variableId) {
+        } else if (BR.filterType == variableId) {
             setItem((FilterCategory) variable);
-        } else if (15 != variableId) {
+        } else if (BR.handler != variableId) {
             return false;
         } else {
             setListener((FilterCallback) variable);
@@ -216,7 +217,7 @@ public class FilterItemBinding extends FilterItemBindingBase implements ClickCal
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -225,7 +226,7 @@ public class FilterItemBinding extends FilterItemBindingBase implements ClickCal
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.filterType);
         super.requestRebind();
     }
 
@@ -234,7 +235,7 @@ public class FilterItemBinding extends FilterItemBindingBase implements ClickCal
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.databinding.generated.callback.ClickCallback;
 import com.bumptech.glide.R;
 import com.galsato.contono.app.ui.forgotpassword.ForgotPasswordActivity.RecoverClickHandler;
+import com.midatix.zappbase.BR;
 import com.midatix.zappbase.app.ext.EditTextExtKt;
 
 /**
@@ -112,10 +113,10 @@ public class ForgotPasswordBindingImpl extends ActivityForgotPasswordBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.handler == variableId) {
             setClickHandler((RecoverClickHandler) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.email == variableId) {
             setEmailText((MutableLiveData<String>) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class ForgotPasswordBindingImpl extends ActivityForgotPasswordBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.email);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class ForgotPasswordBindingImpl extends ActivityForgotPasswordBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.generated.callback.ClickCallback;
 import com.galsato.contono.R;
 import com.galsato.contono.app.ui.help.HelpActivity;
+import com.midatix.zappbase.BR;
 
 /**
  * Wires the contact-us and FAQ texts to the handler actions. Dirty bits: 0x1 is the handler and
@@ -92,7 +93,7 @@ public class HelpBindingImpl extends HelpBinding implements ClickCallback.Listen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((HelpActivity.Actions) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class HelpBindingImpl extends HelpBinding implements ClickCallback.Listen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import com.galsato.contono.R;
 import com.galsato.contono.domain.model.ContentModel;
 import com.galsato.contono.domain.model.ImageModel;
 import com.galsato.contono.domain.model.PersonalTrainerModel;
+import com.midatix.zappbase.BR;
 import com.midatix.zappbase.app.ext.ImageViewExtKt;
 import com.midatix.zappbase.app.ext.ViewExtKt;
 import app.content.model.ContentType;
@@ -131,25 +132,25 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.keepTrainingVisibility == variableId) {
             setVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.currentHeaderContent == variableId) {
             setFeaturedContent((androidx.lifecycle.MutableLiveData<com.galsato.contono.domain.model.ContentModel>) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.currentHeader == variableId) {
             setSelectedIndex((androidx.lifecycle.MutableLiveData<java.lang.Integer>) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.home == variableId) {
             setHomeContent((androidx.lifecycle.MutableLiveData<app.content.model.HomeContent>) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.handler == variableId) {
             setClickHandler((com.galsato.contono.app.ui.home.HomeFragment.ClickHandler) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.showVideo == variableId) {
             setLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) variable);
         }
         else {
@@ -167,7 +168,7 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.keepTrainingVisibility);
         super.requestRebind();
     }
     @Override
@@ -177,7 +178,7 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.currentHeaderContent);
         super.requestRebind();
     }
     @Override
@@ -187,7 +188,7 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.currentHeader);
         super.requestRebind();
     }
     @Override
@@ -197,7 +198,7 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.home);
         super.requestRebind();
     }
     @Override
@@ -208,7 +209,7 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -218,7 +219,7 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.showVideo);
         super.requestRebind();
     }
     @Override
@@ -228,7 +229,7 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -252,7 +253,7 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
     }
     public final boolean onChangeVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Visible, int fieldId) {
         // fieldId 0 means the LiveData's value itself changed. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -261,7 +262,7 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
         return false;
     }
     public final boolean onChangeFeaturedContent(androidx.lifecycle.MutableLiveData<com.galsato.contono.domain.model.ContentModel> FeaturedContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -270,7 +271,7 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
         return false;
     }
     public final boolean onChangeSelectedIndex(androidx.lifecycle.MutableLiveData<java.lang.Integer> SelectedIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -279,7 +280,7 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
         return false;
     }
     public final boolean onChangeHomeContent(androidx.lifecycle.MutableLiveData<app.content.model.HomeContent> HomeContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -288,7 +289,7 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
         return false;
     }
     public final boolean onChangeLoading(androidx.lifecycle.LiveData<java.lang.Boolean> Loading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -297,7 +298,7 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
         return false;
     }
     public final boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -16,6 +16,7 @@ import com.galsato.contono.R;
 import app.databinding.generated.callback.ClickCallback;
 import com.galsato.contono.domain.model.ContentModel;
 import com.galsato.contono.domain.model.ImageModel;
+import com.midatix.zappbase.BR;
 import com.midatix.zappbase.app.ext.ImageViewExtKt;
 import com.midatix.zappbase.app.ext.ViewExtKt;
 import com.midatix.zappbase.app.ui.listener.BaseClickHandler;
@@ -78,9 +79,9 @@ public class KeepTrainingItemBinding extends AbstractContentItemBinding implemen
      * Id 20 is the item and 15 the click handler; other ids return false.
      */
     public boolean setVariable(int variableId, Object variable) {
-        if (20 == variableId) {
+        if (BR.item == variableId) {
             setItem((ContentModel) variable);
-        } else if (15 != variableId) {
+        } else if (BR.handler != variableId) {
             return false;
         } else {
             setClickHandler((BaseClickHandler) variable);
@@ -93,7 +94,7 @@ public class KeepTrainingItemBinding extends AbstractContentItemBinding implemen
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class KeepTrainingItemBinding extends AbstractContentItemBinding implemen
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

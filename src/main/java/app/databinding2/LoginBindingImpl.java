@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.galsato.contono.R;
 import com.galsato.contono.app.ui.login.LoginActivity;
 import app.databinding.generated.callback.ClickCallback;
+import com.midatix.zappbase.BR;
 
 /**
  * Binds the login form: two-way text between the inputs and the email and password LiveData, fixed
@@ -86,13 +87,13 @@ public class LoginBindingImpl extends LoginBinding implements ClickCallback.List
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (11 == variableId) {
+            if (BR.email == variableId) {
                 setEmail((androidx.lifecycle.MutableLiveData<java.lang.String>) variable);
             }
-            else if (23 == variableId) {
+            else if (BR.password == variableId) {
                 setPassword((androidx.lifecycle.MutableLiveData<java.lang.String>) variable);
             }
-            else if (15 == variableId) {
+            else if (BR.handler == variableId) {
                 setClickHandler((LoginActivity.Actions) variable);
             }
             else {
@@ -110,7 +111,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickCallback.List
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.email);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickCallback.List
             // happens.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickCallback.List
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.password);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickCallback.List
     }
     public final boolean onChangeEmail(androidx.lifecycle.MutableLiveData<java.lang.String> Email, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +162,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickCallback.List
         }
     }
     public final boolean onChangePassword(androidx.lifecycle.MutableLiveData<java.lang.String> Password, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

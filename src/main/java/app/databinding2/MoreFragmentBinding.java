@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.galsato.contono.R;
 import app.databinding.generated.callback.ClickCallback;
+import com.midatix.zappbase.BR;
 
 /**
  * Binds the "more" screen. Six views each get a ClickCallback whose id (1 to 6) selects the
@@ -109,10 +110,10 @@ public class MoreFragmentBinding extends MoreBinding implements ClickCallback.Li
         // was not taken.
         boolean variableSet = true;
         // variable ids: 15 = clickHandler, 33 = appVersion
-        if (15 == variableId) {
+        if (BR.handler == variableId) {
             setClickHandler((com.galsato.contono.app.ui.more.MoreFragment.MoreActions) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.title == variableId) {
             setAppVersion((java.lang.String) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class MoreFragmentBinding extends MoreBinding implements ClickCallback.Li
             // setting it only marks the binding pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class MoreFragmentBinding extends MoreBinding implements ClickCallback.Li
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import com.galsato.contono.R;
 import com.galsato.contono.app.ui.myaccount.MyAccountActivity;
 import app.content.model.User;
 import app.databinding.generated.callback.ClickCallback;
+import com.midatix.zappbase.BR;
 
 /**
  * Binds the user's email into the email field and the provider's spannable into the start label. A
@@ -95,13 +96,13 @@ public class MyAccountBinding extends MyAccountBindingBase implements ClickCallb
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (15 == variableId) {
+            if (BR.handler == variableId) {
                 setClickHandler((MyAccountActivity.MyAccountActions) variable);
             }
-            else if (36 == variableId) {
+            else if (BR.user == variableId) {
                 setModel((User) variable);
             }
-            else if (6 == variableId) {
+            else if (BR.converter == variableId) {
                 setSpannableProvider((MyAccountActivity.LegalTextBuilder) variable);
             }
             else {
@@ -118,7 +119,7 @@ public class MyAccountBinding extends MyAccountBindingBase implements ClickCallb
             // rather than reused.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.converter);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class MyAccountBinding extends MyAccountBindingBase implements ClickCallb
             // happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class MyAccountBinding extends MyAccountBindingBase implements ClickCallb
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import app.databinding.generated.callback.ClickCallback;
+import com.midatix.zappbase.BR;
 
 /**
  * Binds a content card: cover image and name come from item, and root clicks go to clickHandler
@@ -62,10 +63,10 @@ public class NewItemBinding extends AbstractCardItemBinding implements ClickCall
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.handler == variableId) {
             setClickHandler((com.midatix.zappbase.app.ui.listener.BaseClickHandler) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.galsato.contono.domain.model.ContentModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class NewItemBinding extends AbstractCardItemBinding implements ClickCall
             // click arrives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setItem(com.galsato.contono.domain.model.ContentModel Item) {
@@ -89,7 +90,7 @@ public class NewItemBinding extends AbstractCardItemBinding implements ClickCall
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.galsato.contono.R;
 import app.databinding.generated.callback.ClickCallback;
+import com.midatix.zappbase.BR;
 
 /**
  * Binds the next-video card: a thumbnail image and title from content, and two click targets
@@ -80,10 +81,10 @@ public class NextVideoBinding extends NextVideoBaseBinding implements ClickCallb
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids: 5 = content, 15 = listener
-        if (5 == variableId) {
+        if (BR.content == variableId) {
             setContent((com.galsato.contono.domain.model.ContentModel) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.handler == variableId) {
             setListener((com.galsato.contono.app.ui.video.NextVideoFragment.ActionHandler) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class NextVideoBinding extends NextVideoBaseBinding implements ClickCallb
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class NextVideoBinding extends NextVideoBaseBinding implements ClickCallb
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import app.databinding.generated.callback.ClickCallback;
+import com.midatix.zappbase.BR;
 
 /**
  * Content card binding: shows item cover and name and forwards root clicks with the current item
@@ -63,10 +64,10 @@ public class RecommendedItemBinding extends ContentBindingBase implements ClickC
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.handler == variableId) {
             setClickHandler((com.midatix.zappbase.app.ui.listener.BaseClickHandler) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.galsato.contono.domain.model.ContentModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class RecommendedItemBinding extends ContentBindingBase implements ClickC
             // happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setItem(com.galsato.contono.domain.model.ContentModel Item) {
@@ -90,7 +91,7 @@ public class RecommendedItemBinding extends ContentBindingBase implements ClickC
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

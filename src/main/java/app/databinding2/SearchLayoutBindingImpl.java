@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsato.contono.R;
 import com.galsato.contono.app.ui.search.SearchFragment;
+import com.midatix.zappbase.BR;
 import com.midatix.zappbase.app.ext.EditTextExtKt;
 import com.midatix.zappbase.app.ext.ViewExtKt;
 import app.databinding.generated.callback.ClickCallback;
@@ -123,25 +124,25 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
         boolean variableSet = true;
         // A value of the wrong type for an id throws ClassCastException at the cast. An unknown id
         // returns false so the caller can tell the variable does not belong here.
-        if (27 == variableId) {
+        if (BR.showBack == variableId) {
             setClearVisible((Boolean) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.text == variableId) {
             setHeaderText((MutableLiveData<String>) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.showSearch == variableId) {
             setResultsHidden((MutableLiveData<Boolean>) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.handler == variableId) {
             setSearchHandler((SearchFragment.BackHandler) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.search == variableId) {
             setQueryText((MutableLiveData<String>) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.empty == variableId) {
             setFilterEnabled((LiveData<Boolean>) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.title == variableId) {
             setStatusText((String) variable);
         }
         else {
@@ -157,7 +158,7 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
             // 0x10 is tested only by mask 0x90, which sets mboundView1's visibility.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.showBack);
         super.requestRebind();
     }
     @Override
@@ -167,7 +168,7 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.empty);
         super.requestRebind();
     }
     @Override
@@ -177,7 +178,7 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
     @Override
@@ -187,7 +188,7 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.search);
         super.requestRebind();
     }
     @Override
@@ -197,7 +198,7 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.showSearch);
         super.requestRebind();
     }
     @Override
@@ -208,7 +209,7 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
             // happens.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -217,7 +218,7 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -238,7 +239,7 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
         return false;
     }
     public final boolean onChangeHeaderText(MutableLiveData<String> HeaderText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -247,7 +248,7 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
         return false;
     }
     public final boolean onChangeResultsHidden(MutableLiveData<Boolean> ResultsHidden, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -256,7 +257,7 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
         return false;
     }
     public final boolean onChangeQueryText(MutableLiveData<String> QueryText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -265,7 +266,7 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
         return false;
     }
     public final boolean onChangeFilterEnabled(LiveData<Boolean> FilterEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

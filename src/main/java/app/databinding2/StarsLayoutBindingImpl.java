@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galsato.contono.R;
+import com.midatix.zappbase.BR;
 import com.midatix.zappbase.app.ext.ImageViewExtKt;
 import com.midatix.zappbase.app.ui.listener.BaseClickHandler;
 import app.databinding.generated.callback.ClickCallback;
@@ -96,10 +97,10 @@ public class StarsLayoutBindingImpl extends StarsLayoutBinding implements ClickC
         boolean variableSet = true;
         // A value of the wrong type for an id throws ClassCastException at the cast. An unknown id
         // returns false.
-        if (24 == variableId) {
+        if (BR.rating == variableId) {
             setRatingValue((MutableLiveData<Integer>) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.handler == variableId) {
             setClickHandler((BaseClickHandler) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class StarsLayoutBindingImpl extends StarsLayoutBinding implements ClickC
             // happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class StarsLayoutBindingImpl extends StarsLayoutBinding implements ClickC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.rating);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class StarsLayoutBindingImpl extends StarsLayoutBinding implements ClickC
         return false;
     }
     public final boolean onChangeRatingValue(MutableLiveData<Integer> RatingValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,6 +1,7 @@
 package app.databinding2;
 
 import android.view.View;
+import com.midatix.zappbase.BR;
 
 /**
  * Row binding for a subcategory tile. It observes no LiveData, so views update only when a setter
@@ -68,13 +69,13 @@ public class SubcategoryItemBindingImpl extends SubcategoryItemBinding implement
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Ids 15, 20 and 3 are the shared variable ids. Any other id returns false.
-        if (15 == variableId) {
+        if (BR.handler == variableId) {
             setCategoryClickHandler((app.category.SubcategoryClickListener) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.item == variableId) {
             setSubcategory((com.galsato.contono.domain.model.SubcategoryModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.category == variableId) {
             setCategory((com.galsato.contono.domain.model.CategoryModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class SubcategoryItemBindingImpl extends SubcategoryItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setSubcategory(com.galsato.contono.domain.model.SubcategoryModel Subcategory) {
@@ -100,7 +101,7 @@ public class SubcategoryItemBindingImpl extends SubcategoryItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setCategory(com.galsato.contono.domain.model.CategoryModel Category) {
@@ -108,7 +109,7 @@ public class SubcategoryItemBindingImpl extends SubcategoryItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.databinding.generated.callback.ClickCallback;
 import app.navigation.MainTab;
 import com.galsato.contono.app.ui.main.MainActivity.OptionClickListener;
+import com.midatix.zappbase.BR;
 import com.midatix.zappbase.R;
 import com.midatix.zappbase.app.ext.TextViewExtKt;
 import com.midatix.zappbase.app.ext.ViewExtKt;
@@ -86,13 +87,13 @@ public class TabItemBindingImpl extends ItemBottombarBinding implements ClickCal
         boolean variableSet = true;
         // Ids must match the binding variable ids used by the layout. An unknown id returns false
         // and leaves the state untouched.
-        if (20 == variableId) {
+        if (BR.item == variableId) {
             setItem((MainTab) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setListener((OptionClickListener) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.selected == variableId) {
             setItemLive((MutableLiveData<MainTab>) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class TabItemBindingImpl extends ItemBottombarBinding implements ClickCal
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class TabItemBindingImpl extends ItemBottombarBinding implements ClickCal
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class TabItemBindingImpl extends ItemBottombarBinding implements ClickCal
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

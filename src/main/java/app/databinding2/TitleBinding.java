@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import app.databinding.generated.callback.ClickCallback;
+import com.midatix.zappbase.BR;
 
 /**
  * The root is a single TextView: it shows the title and, on click, passes the title to
@@ -55,10 +56,10 @@ public class TitleBinding extends TitleBindingBase implements ClickCallback.List
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.handler == variableId) {
             setClickHandler((com.midatix.zappbase.app.ui.listener.BaseClickHandler) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.item == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -73,7 +74,7 @@ public class TitleBinding extends TitleBindingBase implements ClickCallback.List
             // 0x1 matches no mask in executeBindings; the handler is read at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setTitle(java.lang.String Title) {
@@ -82,7 +83,7 @@ public class TitleBinding extends TitleBindingBase implements ClickCallback.List
             // 0x2 is in the 0x6 mask, so a new title is written on the next rebind.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

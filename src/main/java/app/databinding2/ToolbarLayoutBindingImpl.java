@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.galsato.contono.R;
 import app.databinding.generated.callback.ClickCallback;
 import app.ui.base.ToolbarActivity.BackPressHandler;
+import com.midatix.zappbase.BR;
 
 /**
  * Binds the title LiveData to mboundView2's text and forwards a click on mboundView1 to
@@ -85,10 +86,10 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding implements Cl
         boolean variableSet = true;
         // The ids must match the ids the layout gave its variables. A value of the wrong type
         // throws ClassCastException at the cast. An unknown id returns false.
-        if (15 == variableId) {
+        if (BR.handler == variableId) {
             setClickHandler((BackPressHandler) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((MutableLiveData<String>) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding implements Cl
             // is read when the tap happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding implements Cl
     }
     public final boolean onChangeTitle(MutableLiveData<String> Title, int fieldId) {
         // A LiveData reports only fieldId 0. Returning true asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -20,6 +20,7 @@ import app.databinding.generated.callback.ClickCallback;
 import com.galsato.contono.app.ui.trainerdetail.TrainerDetailActivity;
 import com.galsato.contono.domain.model.ImageModel;
 import com.galsato.contono.domain.model.PersonalTrainerModel;
+import com.midatix.zappbase.BR;
 import com.midatix.zappbase.app.ext.ImageViewExtKt;
 
 /**
@@ -97,11 +98,11 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
      * Ids 14, 15 and 35 map to description, listener and trainer; other ids return false.
      */
     public boolean setVariable(int variableId, Object variable) {
-        if (14 == variableId) {
+        if (BR.followText == variableId) {
             setDescription((String) variable);
-        } else if (15 == variableId) {
+        } else if (BR.handler == variableId) {
             setListener((TrainerDetailActivity.TrainerFollowHandler) variable);
-        } else if (35 != variableId) {
+        } else if (BR.trainer != variableId) {
             return false;
         } else {
             setTrainer((MutableLiveData) variable);
@@ -114,7 +115,7 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.followText);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.trainer);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
 
     public final boolean onTrainerChanged(MutableLiveData<PersonalTrainerModel> trainer, int fieldId) {
         // Only fieldId 0 marks the trainer dirty; any other id reports no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.galsato.contono.R;
 import app.databinding.generated.callback.ClickCallback;
 import com.galsato.contono.domain.model.PersonalTrainerModel;
+import com.midatix.zappbase.BR;
 
 /**
  * Binds one trainer row. A click on the root passes the current trainer to the handler, and the
@@ -81,10 +82,10 @@ public class TrainerItemBinding extends PersonalTrainerItemBinding implements Cl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids: 15 = clickHandler, 20 = trainer
-        if (15 == variableId) {
+        if (BR.handler == variableId) {
             setClickHandler((com.midatix.zappbase.app.ui.listener.BaseClickHandler) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.item == variableId) {
             setTrainer((com.galsato.contono.domain.model.PersonalTrainerModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class TrainerItemBinding extends PersonalTrainerItemBinding implements Cl
             // Nothing in executeBindings tests 0x1. The handler is only read at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setTrainer(@Nullable com.galsato.contono.domain.model.PersonalTrainerModel Trainer) {
@@ -107,7 +108,7 @@ public class TrainerItemBinding extends PersonalTrainerItemBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

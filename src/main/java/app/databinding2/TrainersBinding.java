@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
+import com.midatix.zappbase.BR;
 import com.midatix.zappbase.R;
 import com.midatix.zappbase.app.ext.EditTextExtKt;
 
@@ -85,10 +86,10 @@ public class TrainersBinding extends AbstractSearchBinding {
         boolean variableSet = true;
         // These variable ids must stay in step with the ids the setters pass to
         // notifyPropertyChanged.
-        if (25 == variableId) {
+        if (BR.search == variableId) {
             setQuery((MutableLiveData<String>) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.isEmpty == variableId) {
             setSearchEnabled((Boolean) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class TrainersBinding extends AbstractSearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.search);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class TrainersBinding extends AbstractSearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.isEmpty);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.galsato.contono.R;
 import app.databinding.generated.callback.ClickCallback;
+import com.midatix.zappbase.BR;
 
 /**
  * Welcome screen binding: clicks on the two text views are forwarded to presenter navigation.
@@ -79,7 +80,7 @@ public class WelcomeBinding extends WelcomeBindingBase implements ClickCallback.
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.clickHandler == variableId) {
             setPresenter((com.galsato.contono.app.ui.welcome.WelcomeActivity.NavigationActions) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class WelcomeBinding extends WelcomeBindingBase implements ClickCallback.
             // a rebind has nothing to update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package app.search
 
 import androidx.lifecycle.MutableLiveData
 import com.galsato.contono.R
+import com.midatix.zappbase.BR
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseAdapter
 import app.content.model.FilterCategory
 import app.content.model.FilterContent
@@ -67,15 +68,15 @@ class FilterAdapter(var data: TreeMap<FilterCategory, FilterContent>,
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // data binding variable ids
         if (position == 0) {
-            holder.binding.setVariable(20, filters)
+            holder.binding.setVariable(BR.item, filters)
         } else {
             // TreeMap iterates in key order, so the values and keys arrays line up. position - 1
             // is the same entry that setFilter notifies at index + 1.
             val item = data.values.toTypedArray()[position - 1]
             val key = data.keys.toTypedArray()[position - 1]
-            holder.binding.setVariable(20, item)
-            holder.binding.setVariable(13, key)
-            holder.binding.setVariable(15, handler)
+            holder.binding.setVariable(BR.item, item)
+            holder.binding.setVariable(BR.filterType, key)
+            holder.binding.setVariable(BR.handler, handler)
         }
     }
 }

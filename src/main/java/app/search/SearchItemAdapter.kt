@@ -1,6 +1,7 @@
 package app.search
 
 import com.galsato.contono.R
+import com.midatix.zappbase.BR
 import com.midatix.zappbase.app.ui.listener.BaseClickHandler
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseAdapter
 
@@ -21,7 +22,7 @@ class SearchItemAdapter(var sections: List<String>, val clickHandler: BaseClickH
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // data binding variable ids
-        holder.binding.setVariable(20, sections[position])
-        holder.binding.setVariable(15, clickHandler)
+        holder.binding.setVariable(BR.item, sections[position])
+        holder.binding.setVariable(BR.handler, clickHandler)
     }
 }

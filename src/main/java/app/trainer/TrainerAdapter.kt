@@ -4,6 +4,7 @@ import android.view.View
 import com.galsato.contono.R
 import app.databinding2.PersonalTrainerItemBinding
 import com.galsato.contono.domain.model.PersonalTrainerModel
+import com.midatix.zappbase.BR
 import com.midatix.zappbase.app.ui.listener.BaseClickHandler
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseAdapter
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseDiffAdapter
@@ -19,8 +20,8 @@ class TrainerAdapter(data: List<PersonalTrainerModel>, val clickHandler: BaseCli
     override fun onBindViewHolder(holder: BaseAdapter.BaseViewHolder, position: Int) {
         val item = data[position]
         // data binding variable ids
-        holder.binding.setVariable(20, item)
-        holder.binding.setVariable(15, clickHandler)
+        holder.binding.setVariable(BR.item, item)
+        holder.binding.setVariable(BR.handler, clickHandler)
         val rating=item.rating
         (holder.binding as PersonalTrainerItemBinding).specialtiesLayout.removeAllViews()
         rating?.let {

@@ -4,6 +4,7 @@ import android.view.View
 import com.galsato.contono.R
 import app.databinding2.ContentBinding as ItemDetailTrainingBinding
 import com.galsato.contono.domain.model.ContentModel
+import com.midatix.zappbase.BR
 import com.midatix.zappbase.app.ui.listener.BaseClickHandler
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseAdapter
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseDiffAdapter
@@ -19,8 +20,8 @@ class DetailTrainingAdapter(data: List<ContentModel>, val clickHandler: BaseClic
     override fun onBindViewHolder(holder: BaseAdapter.BaseViewHolder, position: Int) {
         val item = data[position]
         // data binding variable ids
-        holder.binding.setVariable(20, item)
-        holder.binding.setVariable(15, clickHandler)
+        holder.binding.setVariable(BR.item, item)
+        holder.binding.setVariable(BR.handler, clickHandler)
         val rating=item.rating
         (holder.binding as ItemDetailTrainingBinding).tags.removeAllViews()
         rating?.let {

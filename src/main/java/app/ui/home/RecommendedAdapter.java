@@ -2,6 +2,7 @@ package app.ui.home;
 
 import com.galsato.contono.R;
 import com.galsato.contono.domain.model.ContentModel;
+import com.midatix.zappbase.BR;
 import com.midatix.zappbase.app.ui.listener.BaseClickHandler;
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseAdapter;
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseDiffAdapter;
@@ -39,8 +40,8 @@ public final class RecommendedAdapter
         ContentModel content = (ContentModel) getData().get(position);
         // Both variables are set on every bind, so a recycled holder never keeps the previous
         // row's item or handler.
-        holder.getBinding().setVariable(20, content);
-        holder.getBinding().setVariable(15, clickHandler);
+        holder.getBinding().setVariable(BR.item, content);
+        holder.getBinding().setVariable(BR.handler, clickHandler);
     }
 
     @Override
