@@ -32,20 +32,20 @@ public final class ApiConfiguration implements ConfigurationRestClient {
     public final GenericMapper genericMapper;
     public final PreferencesInteractor preferencesInteractor;
 
-    public ApiConfiguration(GenericMapper genericMapper2, ErrorFactory exceptionMapper2, PreferencesInteractor preferencesInteractor2) {
-        Intrinsics.checkNotNullParameter(genericMapper2, "genericMapper");
-        Intrinsics.checkNotNullParameter(exceptionMapper2, "exceptionMapper");
-        Intrinsics.checkNotNullParameter(preferencesInteractor2, "preferencesInteractor");
-        this.genericMapper = genericMapper2;
-        this.exceptionMapper = exceptionMapper2;
-        this.preferencesInteractor = preferencesInteractor2;
+    public ApiConfiguration(GenericMapper genericMapper, ErrorFactory exceptionMapper, PreferencesInteractor preferencesInteractor) {
+        Intrinsics.checkNotNullParameter(genericMapper, "genericMapper");
+        Intrinsics.checkNotNullParameter(exceptionMapper, "exceptionMapper");
+        Intrinsics.checkNotNullParameter(preferencesInteractor, "preferencesInteractor");
+        this.genericMapper = genericMapper;
+        this.exceptionMapper = exceptionMapper;
+        this.preferencesInteractor = preferencesInteractor;
     }
 
     /**
      * The boolean flag has no effect on the result. Every body goes through the generic mapper's
      * getData.
      */
-    public JsonElement mapBody(JsonElement jsonElement, boolean z) {
+    public JsonElement mapBody(JsonElement jsonElement, boolean fromCache) {
         Intrinsics.checkNotNullParameter(jsonElement, "p0");
         return this.genericMapper.getData(jsonElement);
     }
@@ -54,20 +54,20 @@ public final class ApiConfiguration implements ConfigurationRestClient {
      * Status 100 yields no exception. Only a 418 body is parsed, for the message it carries.
      */
     @Override
-    public BaseException checkHttpError(int i2, String str) {
+    public BaseException checkHttpError(int code, String body) {
         BaseException baseException;
-        if (i2 == 100) {
+        if (code == 100) {
             return null;
         }
         // A token error here makes RestRepositoryImpl.handleError refresh the token and retry the
         // petition.
-        if (i2 == 401) {
+        if (code == 401) {
             baseException = this.exceptionMapper.tokenError();
-        } else if (i2 != 418) {
+        } else if (code != 418) {
             baseException = this.exceptionMapper.unexpectedError();
         } else {
             ErrorFactory errorFactory = this.exceptionMapper;
-            JsonElement parse = new JsonParser().parse(str);
+            JsonElement parse = new JsonParser().parse(body);
             Intrinsics.checkNotNullExpressionValue(parse, "jsonElement");
             baseException = errorFactory.messageError(parse);
         }
@@ -78,8 +78,8 @@ public final class ApiConfiguration implements ConfigurationRestClient {
      * Delegates to mapBody, so both entry points unwrap bodies the same way.
      */
     @Override
-    public JsonElement extractBodyJsonElement(JsonElement jsonElement, Boolean bool) {
-        return mapBody(jsonElement, bool);
+    public JsonElement extractBodyJsonElement(JsonElement jsonElement, Boolean fromCache) {
+        return mapBody(jsonElement, fromCache);
     }
 
     /**
@@ -114,7 +114,7 @@ public final class ApiConfiguration implements ConfigurationRestClient {
      * Returns null for every body, so errors come only from checkHttpError.
      */
     @Override
-    public BaseException checkErrorGeneric(JsonElement jsonElement, Boolean bool) {
+    public BaseException checkErrorGeneric(JsonElement jsonElement, Boolean fromCache) {
         return null;
     }
 

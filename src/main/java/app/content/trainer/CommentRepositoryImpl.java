@@ -14,16 +14,16 @@ import io.reactivex.Completable;
 public final class CommentRepositoryImpl extends ApiEndpoints implements ContentRemoteDeleter {
     public final RestRepository restRepository;
 
-    public CommentRepositoryImpl(RestRepository restRepository2) {
-        Intrinsics.checkNotNullParameter(restRepository2, "restRepository");
-        this.restRepository = restRepository2;
+    public CommentRepositoryImpl(RestRepository restRepository) {
+        Intrinsics.checkNotNullParameter(restRepository, "restRepository");
+        this.restRepository = restRepository;
     }
 
     @Override
-    public Completable deleteContent(String str) {
-        Intrinsics.checkNotNullParameter(str, "comment");
+    public Completable deleteContent(String comment) {
+        Intrinsics.checkNotNullParameter(comment, "comment");
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty(getCommentKey(), str);
+        jsonObject.addProperty(getCommentKey(), comment);
         // The response body is discarded; the caller sees only completion or the error.
         Completable ignoreElement = this.restRepository.postJson(getContactUrl(), jsonObject).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(ignoreElement, "restRepository.postJson(\u2026, params).ignoreElement()");

@@ -32,13 +32,13 @@ public final class ContentRepositoryImpl extends ApiEndpoints implements Content
     public final IMapperWebService<ContentResponseEntity, ContentResponse> contentResponseMapper;
     public final RestRepository restRepository;
 
-    public ContentRepositoryImpl(IMapperWebService<ContentEntity, ContentModel> iMapperWebService, IMapperWebService<ContentResponseEntity, ContentResponse> iMapperWebService2, RestRepository restRepository2) {
-        Intrinsics.checkNotNullParameter(iMapperWebService, "contentMapper");
-        Intrinsics.checkNotNullParameter(iMapperWebService2, "contentResponseMapper");
-        Intrinsics.checkNotNullParameter(restRepository2, "restRepository");
-        this.contentMapper = iMapperWebService;
-        this.contentResponseMapper = iMapperWebService2;
-        this.restRepository = restRepository2;
+    public ContentRepositoryImpl(IMapperWebService<ContentEntity, ContentModel> contentMapper, IMapperWebService<ContentResponseEntity, ContentResponse> contentResponseMapper, RestRepository restRepository) {
+        Intrinsics.checkNotNullParameter(contentMapper, "contentMapper");
+        Intrinsics.checkNotNullParameter(contentResponseMapper, "contentResponseMapper");
+        Intrinsics.checkNotNullParameter(restRepository, "restRepository");
+        this.contentMapper = contentMapper;
+        this.contentResponseMapper = contentResponseMapper;
+        this.restRepository = restRepository;
     }
 
     /**
@@ -54,11 +54,11 @@ public final class ContentRepositoryImpl extends ApiEndpoints implements Content
     }
 
     @Override
-    public Single<List<ContentModel>> getContentsByType(String str) {
-        Intrinsics.checkNotNullParameter(str, "contentId");
+    public Single<List<ContentModel>> getContentsByType(String contentId) {
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
         // Mask 4 makes get$default pass a null cache duration, so no cache is set on the petition.
         // The body must be a JSON array; otherwise getAsJsonArray throws and the Single fails.
-        Single<List<ContentModel>> map = RestRepository.DefaultImpls.get$default(this.restRepository, getRelatedUrl(str), MapsKt.emptyMap(), null, 4, null).map(new Function<JsonElement, List<ContentModel>>() {
+        Single<List<ContentModel>> map = RestRepository.DefaultImpls.get$default(this.restRepository, getRelatedUrl(contentId), MapsKt.emptyMap(), null, 4, null).map(new Function<JsonElement, List<ContentModel>>() {
             @Override
             public List<ContentModel> apply(JsonElement it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -73,14 +73,14 @@ public final class ContentRepositoryImpl extends ApiEndpoints implements Content
     }
 
     @Override
-    public Single<ContentResponse> searchContents(Map<String, String> map, int i2, int i3) {
-        Intrinsics.checkNotNullParameter(map, "paramList");
+    public Single<ContentResponse> searchContents(Map<String, String> paramList, int page, int size) {
+        Intrinsics.checkNotNullParameter(paramList, "paramList");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        linkedHashMap.put(getPageKey(), String.valueOf(i2));
-        linkedHashMap.put(getSizeKey(), String.valueOf(i3));
-        linkedHashMap.putAll(map);
+        linkedHashMap.put(getPageKey(), String.valueOf(page));
+        linkedHashMap.put(getSizeKey(), String.valueOf(size));
+        linkedHashMap.putAll(paramList);
         // The body must be a JSON object, mapped as a whole to one ContentResponse.
-        Single<ContentResponse> map2 = RestRepository.DefaultImpls.get$default(this.restRepository, getContentUrl(), linkedHashMap, null, 4, null).map(new Function<JsonElement, ContentResponse>() {
+        Single<ContentResponse> map = RestRepository.DefaultImpls.get$default(this.restRepository, getContentUrl(), linkedHashMap, null, 4, null).map(new Function<JsonElement, ContentResponse>() {
             @Override
             public ContentResponse apply(JsonElement it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -90,25 +90,25 @@ public final class ContentRepositoryImpl extends ApiEndpoints implements Content
                 return (ContentResponse) service.toModel(asJsonObject);
             }
         });
-        Intrinsics.checkNotNullExpressionValue(map2, "restRepository.get(ENDPO\u2026oModel(it.asJsonObject) }");
-        return map2;
+        Intrinsics.checkNotNullExpressionValue(map, "restRepository.get(ENDPO\u2026oModel(it.asJsonObject) }");
+        return map;
     }
 
     @Override
-    public Completable rateContent(String str, int i2) {
-        Intrinsics.checkNotNullParameter(str, "contentId");
+    public Completable rateContent(String contentId, int rating) {
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty(getValueKey(), Integer.valueOf(i2));
-        Completable ignoreElement = this.restRepository.postJson(getRateUrl(str), jsonObject).ignoreElement();
+        jsonObject.addProperty(getValueKey(), Integer.valueOf(rating));
+        Completable ignoreElement = this.restRepository.postJson(getRateUrl(contentId), jsonObject).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(ignoreElement, "restRepository.postJson(\u2026, params).ignoreElement()");
         return ignoreElement;
     }
 
     @Override
-    public Single<ContentModel> getContent(String str) {
-        Intrinsics.checkNotNullParameter(str, "contentId");
+    public Single<ContentModel> getContent(String contentId) {
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
         // Mask 4 gives no cache duration. The body must be a JSON object, or the Single fails.
-        Single<ContentModel> map = RestRepository.DefaultImpls.get$default(this.restRepository, getContentItemUrl(str), MapsKt.emptyMap(), null, 4, null).map(new Function<JsonElement, ContentModel>() {
+        Single<ContentModel> map = RestRepository.DefaultImpls.get$default(this.restRepository, getContentItemUrl(contentId), MapsKt.emptyMap(), null, 4, null).map(new Function<JsonElement, ContentModel>() {
             @Override
             public ContentModel apply(JsonElement it) {
                 Intrinsics.checkNotNullParameter(it, "it");

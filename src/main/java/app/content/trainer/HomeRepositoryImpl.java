@@ -29,13 +29,13 @@ public final class HomeRepositoryImpl extends ApiEndpoints implements ProfileApi
     public final IMapperWebService<HomeEntity, HomeContent> homeMapper;
     public final RestRepository restRepository;
 
-    public HomeRepositoryImpl(IMapperWebService<HomeEntity, HomeContent> iMapperWebService, IMapperWebService<ContentEntity, ContentModel> iMapperWebService2, RestRepository restRepository2) {
-        Intrinsics.checkNotNullParameter(iMapperWebService, "homeMapper");
-        Intrinsics.checkNotNullParameter(iMapperWebService2, "contentMapper");
-        Intrinsics.checkNotNullParameter(restRepository2, "restRepository");
-        this.homeMapper = iMapperWebService;
-        this.contentMapper = iMapperWebService2;
-        this.restRepository = restRepository2;
+    public HomeRepositoryImpl(IMapperWebService<HomeEntity, HomeContent> homeMapper, IMapperWebService<ContentEntity, ContentModel> contentMapper, RestRepository restRepository) {
+        Intrinsics.checkNotNullParameter(homeMapper, "homeMapper");
+        Intrinsics.checkNotNullParameter(contentMapper, "contentMapper");
+        Intrinsics.checkNotNullParameter(restRepository, "restRepository");
+        this.homeMapper = homeMapper;
+        this.contentMapper = contentMapper;
+        this.restRepository = restRepository;
     }
 
     /**

@@ -22,11 +22,11 @@ public final class OptionsRepositoryImpl extends ApiEndpoints implements Setting
     public final IMapperWebService<OptionsEntity, FilterOptions> optionsMapper;
     public final RestRepository restRepository;
 
-    public OptionsRepositoryImpl(IMapperWebService<OptionsEntity, FilterOptions> iMapperWebService, RestRepository restRepository2) {
-        Intrinsics.checkNotNullParameter(iMapperWebService, "optionsMapper");
-        Intrinsics.checkNotNullParameter(restRepository2, "restRepository");
-        this.optionsMapper = iMapperWebService;
-        this.restRepository = restRepository2;
+    public OptionsRepositoryImpl(IMapperWebService<OptionsEntity, FilterOptions> optionsMapper, RestRepository restRepository) {
+        Intrinsics.checkNotNullParameter(optionsMapper, "optionsMapper");
+        Intrinsics.checkNotNullParameter(restRepository, "restRepository");
+        this.optionsMapper = optionsMapper;
+        this.restRepository = restRepository;
     }
 
     /**

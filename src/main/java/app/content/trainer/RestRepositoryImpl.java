@@ -30,33 +30,33 @@ public final class RestRepositoryImpl implements RestRepository {
     public final ConfigurationRestClient configurationRestClient;
     public final TokenRepository tokenRepository;
 
-    public RestRepositoryImpl(Context context2, ConfigurationRestClient configurationRestClient2, TokenRepository tokenRepository2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        Intrinsics.checkNotNullParameter(configurationRestClient2, "configurationRestClient");
-        Intrinsics.checkNotNullParameter(tokenRepository2, "tokenRepository");
-        this.context = context2;
-        this.configurationRestClient = configurationRestClient2;
-        this.tokenRepository = tokenRepository2;
+    public RestRepositoryImpl(Context context, ConfigurationRestClient configurationRestClient, TokenRepository tokenRepository) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(configurationRestClient, "configurationRestClient");
+        Intrinsics.checkNotNullParameter(tokenRepository, "tokenRepository");
+        this.context = context;
+        this.configurationRestClient = configurationRestClient;
+        this.tokenRepository = tokenRepository;
     }
 
-    public static final Single handleFailure(RestRepositoryImpl restRepositoryImpl, Throwable th, Single single, String str) {
-        return restRepositoryImpl.handleError(th, single, str);
+    public static final Single handleFailure(RestRepositoryImpl restRepositoryImpl, Throwable throwable, Single petitionFailed, String report) {
+        return restRepositoryImpl.handleError(throwable, petitionFailed, report);
     }
 
     @Override
-    public Single<JsonElement> get(String str, Map<String, String> map, Long l) {
-        Intrinsics.checkNotNullParameter(str, "endpoint");
-        Intrinsics.checkNotNullParameter(map, "params");
+    public Single<JsonElement> get(String endpoint, Map<String, String> params, Long cacheTime) {
+        Intrinsics.checkNotNullParameter(endpoint, "endpoint");
+        Intrinsics.checkNotNullParameter(params, "params");
         // Single.create is lazy, so the petition is made again on each subscription. That is what
         // lets the retry Single re-issue the request.
         Single<JsonElement> petition = Single.create(new SingleOnSubscribe<JsonElement>() {
             @Override
             public void subscribe(SingleEmitter<JsonElement> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                PetitionGet.Builder builder = new PetitionGet.Builder(str, new GetCallback(it), getContext(), getConfigurationRestClient(), map);
+                PetitionGet.Builder builder = new PetitionGet.Builder(endpoint, new GetCallback(it), getContext(), getConfigurationRestClient(), params);
                 // The cache duration is set only when one was given.
-                if (l != null) {
-                    builder.cache(l);
+                if (cacheTime != null) {
+                    builder.cache(cacheTime);
                 }
                 builder.build().makePetition();
             }
@@ -67,7 +67,7 @@ public final class RestRepositoryImpl implements RestRepository {
                 Intrinsics.checkNotNullParameter(t, "t");
                 // The retry makes the same petition again, subscribed only if handleError chains it
                 // after a token refresh. It carries no handler, so a second token error is passed on.
-                return handleFailure(RestRepositoryImpl.this, t, petition, "GET - " + str + " - " + new Gson().toJson(map));
+                return handleFailure(RestRepositoryImpl.this, t, petition, "GET - " + endpoint + " - " + new Gson().toJson(params));
             }
         });
         Intrinsics.checkNotNullExpressionValue(onErrorResumeNext, "Single.create<JsonElemen\u2026son().toJson(params)}\") }");
@@ -75,14 +75,14 @@ public final class RestRepositoryImpl implements RestRepository {
     }
 
     @Override
-    public Single<JsonElement> patch(String str, JsonElement jsonElement) {
-        Intrinsics.checkNotNullParameter(str, "endpoint");
-        Intrinsics.checkNotNullParameter(jsonElement, "params");
+    public Single<JsonElement> patch(String endpoint, JsonElement params) {
+        Intrinsics.checkNotNullParameter(endpoint, "endpoint");
+        Intrinsics.checkNotNullParameter(params, "params");
         Single<JsonElement> petition = Single.create(new SingleOnSubscribe<JsonElement>() {
             @Override
             public void subscribe(SingleEmitter<JsonElement> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                new PetitionPatchJson.Builder(str, new PatchCallback(it), getContext(), getConfigurationRestClient(), jsonElement).build().makePetition();
+                new PetitionPatchJson.Builder(endpoint, new PatchCallback(it), getContext(), getConfigurationRestClient(), params).build().makePetition();
             }
         });
         Single<JsonElement> onErrorResumeNext = petition.onErrorResumeNext(new Function<Throwable, SingleSource<? extends JsonElement>>() {
@@ -90,7 +90,7 @@ public final class RestRepositoryImpl implements RestRepository {
             public Single<JsonElement> apply(Throwable t) {
                 Intrinsics.checkNotNullParameter(t, "t");
                 // The body is left out of the report, as it may hold passwords.
-                return handleFailure(RestRepositoryImpl.this, t, petition, "PATCH - " + str);
+                return handleFailure(RestRepositoryImpl.this, t, petition, "PATCH - " + endpoint);
             }
         });
         Intrinsics.checkNotNullExpressionValue(onErrorResumeNext, "Single.create<JsonElemen\u2026- $endpoint - $params\") }");
@@ -98,14 +98,14 @@ public final class RestRepositoryImpl implements RestRepository {
     }
 
     @Override
-    public Single<JsonElement> postJson(String str, JsonElement jsonElement) {
-        Intrinsics.checkNotNullParameter(str, "endpoint");
-        Intrinsics.checkNotNullParameter(jsonElement, "params");
+    public Single<JsonElement> postJson(String endpoint, JsonElement params) {
+        Intrinsics.checkNotNullParameter(endpoint, "endpoint");
+        Intrinsics.checkNotNullParameter(params, "params");
         Single<JsonElement> petition = Single.create(new SingleOnSubscribe<JsonElement>() {
             @Override
             public void subscribe(SingleEmitter<JsonElement> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                new PetitionJson.Builder(str, new PostCallback(it), getContext(), getConfigurationRestClient(), jsonElement).build().makePetition();
+                new PetitionJson.Builder(endpoint, new PostCallback(it), getContext(), getConfigurationRestClient(), params).build().makePetition();
             }
         });
         Single<JsonElement> onErrorResumeNext = petition.onErrorResumeNext(new Function<Throwable, SingleSource<? extends JsonElement>>() {
@@ -113,7 +113,7 @@ public final class RestRepositoryImpl implements RestRepository {
             public Single<JsonElement> apply(Throwable t) {
                 Intrinsics.checkNotNullParameter(t, "t");
                 // The body is left out of the report, as it may hold passwords.
-                return handleFailure(RestRepositoryImpl.this, t, petition, "POST - " + str);
+                return handleFailure(RestRepositoryImpl.this, t, petition, "POST - " + endpoint);
             }
         });
         Intrinsics.checkNotNullExpressionValue(onErrorResumeNext, "Single.create<JsonElemen\u2026- $endpoint - $params\") }");
@@ -130,20 +130,20 @@ public final class RestRepositoryImpl implements RestRepository {
 
     // On a token error the token is refreshed and the failed petition retried;
     // uncontrolled errors are reported to Crashlytics before being passed on.
-    public final Single<JsonElement> handleError(Throwable th, Single<JsonElement> single, String str) {
+    public final Single<JsonElement> handleError(Throwable throwable, Single<JsonElement> petitionFailed, String report) {
         // andThen subscribes to the retry only after the refresh completes. If the refresh fails,
         // its error replaces the original one and the petition is not retried.
-        if (th instanceof ErrorTokenException) {
-            Single<JsonElement> andThen = this.tokenRepository.refreshToken().andThen(single);
+        if (throwable instanceof ErrorTokenException) {
+            Single<JsonElement> andThen = this.tokenRepository.refreshToken().andThen(petitionFailed);
             Intrinsics.checkNotNullExpressionValue(andThen, "tokenRepository.refreshT\u2026).andThen(petitionFailed)");
             return andThen;
         }
         // The report text overwrites the exception's message, so the error passed on carries the
         // method and endpoint.
-        if (th instanceof ErrorNotControlledException) {
-            ((ErrorNotControlledException) th).setMessage(str);
+        if (throwable instanceof ErrorNotControlledException) {
+            ((ErrorNotControlledException) throwable).setMessage(report);
             FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
-            String message = ((ErrorNotControlledException) th).getMessage();
+            String message = ((ErrorNotControlledException) throwable).getMessage();
             // Crashlytics gets an empty line when there is no message.
             if (message == null) {
                 message = "";
@@ -151,7 +151,7 @@ public final class RestRepositoryImpl implements RestRepository {
             instance.log(message);
         }
         // Every other error, and every logged one, still reaches the subscriber.
-        Single<JsonElement> error = Single.error(th);
+        Single<JsonElement> error = Single.error(throwable);
         Intrinsics.checkNotNullExpressionValue(error, "Single.error(t)");
         return error;
     }
