@@ -126,7 +126,7 @@ class SearchViewModel(
      * The stored recent searches (SEARCHS_KEY), oldest first.
      */
     fun loadSections(): SingleLiveEvent<ResultObject<List<String>>> {
-        val maybe = preferencesInteractor.cachedUserIds
+        val maybe = preferencesInteractor.cachedSearches
             .observeOn(schedulerProvider.mainThread())
             .doOnSuccess { lastSearchsList.value = it.toMutableList() }
         return ResultExtKt.toResult(maybe, schedulerProvider.io()).toLiveData()

@@ -100,7 +100,7 @@ public final class SessionRepository extends ApiEndpoints implements TokenReposi
         // goes straight to the logout branch below.
         return Single.zip(
                 preferencesInteractor.getCachedRefreshToken().toSingle(),
-                preferencesInteractor.getCachedDeviceId()
+                preferencesInteractor.getCachedPushToken()
                         .switchIfEmpty(fetchPushToken()),
 
                 TokenPairZipper.INSTANCE

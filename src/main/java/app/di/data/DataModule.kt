@@ -13,7 +13,7 @@ import app.content.trainer.TokenRepository
 import app.content.trainer.TrainerRepository
 import app.content.trainer.UserRepository
 import app.content.trainer.ViewsRepository
-import app.data.remote.AuthApi
+import app.data.remote.PreferencesRepository
 import app.data.remote.ContentApi
 import app.data.remote.ContentDetailApi
 import app.data.remote.ContentListService
@@ -56,7 +56,7 @@ val dataModule = module {
 
     // USER_MAPPER_NAME and OPTIONS_MAPPER_NAME are shared with RegistrationApi and SettingsApi.
     // Changing that definition affects all of them.
-    single<AuthApi> {
+    single<PreferencesRepository> {
         SessionStore(
             get(qualifier = named("USER_MAPPER_NAME")),
             get(qualifier = named("COOKIES_MAPPER_NAME")),

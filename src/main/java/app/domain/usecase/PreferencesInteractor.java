@@ -3,7 +3,7 @@ package app.domain.usecase;
 import app.content.model.Cookies;
 import app.content.model.FilterOptions;
 import app.content.model.User;
-import app.data.remote.AuthApi;
+import app.data.remote.PreferencesRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,40 +18,40 @@ import java.util.List;
  * memory by this class.
  */
 public final class PreferencesInteractor {
-    public final AuthApi preferencesRepository;
+    public final PreferencesRepository preferencesRepository;
 
-    public PreferencesInteractor(AuthApi preferencesRepository) {
+    public PreferencesInteractor(PreferencesRepository preferencesRepository) {
         Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
         this.preferencesRepository = preferencesRepository;
     }
 
     public final Completable saveCookies(Cookies cookies) {
         Intrinsics.checkNotNullParameter(cookies, "cookies");
-        return preferencesRepository.saveAccountSettings(cookies);
+        return preferencesRepository.saveCookies(cookies);
     }
 
     public final Completable saveSearchQuery(String search) {
         Intrinsics.checkNotNullParameter(search, "search");
-        return preferencesRepository.updateDisplayName(search);
+        return preferencesRepository.saveSearch(search);
     }
 
     public final Single<Cookies> getCookies() {
-        return preferencesRepository.fetchAccountSettings();
+        return preferencesRepository.getCookies();
     }
 
     public final Completable saveRefreshToken(String refreshToken) {
         Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
-        return preferencesRepository.updateEmail(refreshToken);
+        return preferencesRepository.saveRefreshToken(refreshToken);
     }
 
     public final Completable saveToken(String token) {
         Intrinsics.checkNotNullParameter(token, "token");
-        return preferencesRepository.updateAvatar(token);
+        return preferencesRepository.saveToken(token);
     }
 
     public final Completable saveOptions(FilterOptions options) {
         Intrinsics.checkNotNullParameter(options, "options");
-        return preferencesRepository.saveSettings(options);
+        return preferencesRepository.saveOptions(options);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class PreferencesInteractor {
      * rather than as an empty completion.
      */
     public final Single<String> getDeviceId() {
-        return preferencesRepository.getRefreshToken();
+        return preferencesRepository.getDeviceId();
     }
 
     public final Single<String> getToken() {
@@ -70,7 +70,7 @@ public final class PreferencesInteractor {
      * An empty completion here is what makes OptionsInteractor fall back to the server fetch.
      */
     public final Maybe<FilterOptions> getCachedOptions() {
-        return preferencesRepository.findSavedAccount();
+        return preferencesRepository.getOptions();
     }
 
     public final Completable saveUser(User user) {
@@ -93,20 +93,20 @@ public final class PreferencesInteractor {
     /**
      * The cached getters return Maybe so callers can tell a missing value apart from a stored one.
      */
-    public final Maybe<String> getCachedDeviceId() {
-        return preferencesRepository.getSavedEmail();
+    public final Maybe<String> getCachedPushToken() {
+        return preferencesRepository.getPushToken();
     }
 
     public final Maybe<String> getCachedRefreshToken() {
-        return preferencesRepository.getSavedToken();
+        return preferencesRepository.getRefreshToken();
     }
 
     public final Completable savePushToken(String pushToken) {
         Intrinsics.checkNotNullParameter(pushToken, "pushToken");
-        return preferencesRepository.updatePhone(pushToken);
+        return preferencesRepository.savePushToken(pushToken);
     }
 
-    public final Maybe<List<String>> getCachedUserIds() {
-        return preferencesRepository.getRecentLogins();
+    public final Maybe<List<String>> getCachedSearches() {
+        return preferencesRepository.getSearches();
     }
 }

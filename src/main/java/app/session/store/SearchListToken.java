@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
- * Lets updateDisplayName read the stored list back before appending. The type matches
+ * Lets saveSearch read the stored list back before appending. The type matches
  * StringListToken.
  */
 public final class SearchListToken extends TypeToken<List<? extends String>> {

@@ -15,7 +15,7 @@ import app.content.model.User;
 import app.data.entity.CookiesEntity;
 import app.data.entity.OptionsEntity;
 import app.data.entity.UserEntity;
-import app.data.remote.AuthApi;
+import app.data.remote.PreferencesRepository;
 import app.storage.LocalPreferences;
 
 import kotlin.collections.CollectionsKt;
@@ -39,7 +39,7 @@ import java.util.concurrent.Callable;
      * subscription repeats the work.
      */
     public final class SessionStore
-            implements AuthApi
+            implements PreferencesRepository
     {
         /**
          * Besides mapping users, this mapper supplies the Gson instance used for the string list
@@ -64,12 +64,12 @@ import java.util.concurrent.Callable;
         }
 
         /**
-         * Emits the FilterOptions stored by saveSettings, or completes empty when OPTIONS_KEY is
+         * Emits the FilterOptions stored by saveOptions, or completes empty when OPTIONS_KEY is
          * absent. Malformed JSON or a non-object value makes the parse throw, and Maybe.create
          * turns that into onError.
          */
         @Override
-        public Maybe<FilterOptions> findSavedAccount()
+        public Maybe<FilterOptions> getOptions()
         {
             Maybe maybe = Maybe.create(new MaybeOnSubscribe<FilterOptions>() {
                 @Override
@@ -89,11 +89,11 @@ import java.util.concurrent.Callable;
         }
 
         /**
-         * Reads the Cookies stored by saveAccountSettings. An absent COOKIES_KEY fails the Single
+         * Reads the Cookies stored by saveCookies. An absent COOKIES_KEY fails the Single
          * with CookiesNotFoundException rather than emitting null.
          */
         @Override
-        public Single<Cookies> fetchAccountSettings()
+        public Single<Cookies> getCookies()
         {
             Single fromCallable = Single.fromCallable(new Callable<Cookies>() {
                 @Override
@@ -114,10 +114,10 @@ import java.util.concurrent.Callable;
 
         /**
          * Appends search to the list under SEARCHS_KEY, creating the list on first use. Duplicates
-         * are kept and order is oldest first. getRecentLogins reads the same key.
+         * are kept and order is oldest first. getSearches reads the same key.
          */
         @Override
-        public Completable updateDisplayName(final String search)
+        public Completable saveSearch(final String search)
         {
             Completable fromAction = Completable.fromAction(new Action() {
                 @Override
@@ -158,12 +158,12 @@ import java.util.concurrent.Callable;
         }
 
         /**
-         * Returns the device id under DEVICE_ID_KEY, not the value stored by updateEmail. The
+         * Returns the device id under DEVICE_ID_KEY. The
          * first subscription creates a random UUID string. Later subscriptions return that same
          * string, and clearSession leaves it in place.
          */
         @Override
-        public Single<String> getRefreshToken()
+        public Single<String> getDeviceId()
         {
             Single fromCallable = Single.fromCallable(new Callable<String>() {
                 @Override
@@ -184,10 +184,10 @@ import java.util.concurrent.Callable;
         }
 
         /**
-         * Stores refreshToken under REFRESH_TOKEN_KEY, the key getSavedToken reads.
+         * Stores refreshToken under REFRESH_TOKEN_KEY, the key getRefreshToken reads.
          */
         @Override
-        public Completable updateEmail(final String refreshToken)
+        public Completable saveRefreshToken(final String refreshToken)
         {
             Completable fromAction = Completable.fromAction(new Action() {
                 @Override
@@ -204,7 +204,7 @@ import java.util.concurrent.Callable;
          * Completes empty, not with an error, when no refresh token is stored.
          */
         @Override
-        public Maybe<String> getSavedToken()
+        public Maybe<String> getRefreshToken()
         {
             Maybe maybe = Maybe.create(new MaybeOnSubscribe<String>() {
                 @Override
@@ -221,7 +221,7 @@ import java.util.concurrent.Callable;
         }
 
         /**
-         * Returns the value stored by updateAvatar. An absent TOKEN_KEY fails with
+         * Returns the value stored by saveToken. An absent TOKEN_KEY fails with
          * SessionNotFoundException, so callers see an error here, not an empty result.
          */
         @Override
@@ -242,10 +242,10 @@ import java.util.concurrent.Callable;
         }
 
         /**
-         * Stores pushToken under PUSH_TOKEN_KEY, the key getSavedEmail reads.
+         * Stores pushToken under PUSH_TOKEN_KEY, the key getPushToken reads.
          */
         @Override
-        public Completable updatePhone(final String pushToken)
+        public Completable savePushToken(final String pushToken)
         {
             Completable fromAction = Completable.fromAction(new Action() {
                 @Override
@@ -262,7 +262,7 @@ import java.util.concurrent.Callable;
          * Stores token under TOKEN_KEY, the key getToken reads and clearSession removes.
          */
         @Override
-        public Completable updateAvatar(final String token)
+        public Completable saveToken(final String token)
         {
             Completable fromAction = Completable.fromAction(new Action() {
                 @Override
@@ -276,10 +276,10 @@ import java.util.concurrent.Callable;
         }
 
         /**
-         * Overwrites OPTIONS_KEY; findSavedAccount reads it back.
+         * Overwrites OPTIONS_KEY; getOptions reads it back.
          */
         @Override
-        public Completable saveSettings(final FilterOptions filterOptions)
+        public Completable saveOptions(final FilterOptions filterOptions)
         {
             Completable fromAction = Completable.fromAction(new Action() {
                 @Override
@@ -296,7 +296,7 @@ import java.util.concurrent.Callable;
          * Overwrites COOKIES_KEY, which clearSession does not remove.
          */
         @Override
-        public Completable saveAccountSettings(final Cookies cookies)
+        public Completable saveCookies(final Cookies cookies)
         {
             Completable fromAction = Completable.fromAction(new Action() {
                 @Override
@@ -334,10 +334,10 @@ import java.util.concurrent.Callable;
         }
 
         /**
-         * Emits the value stored by updatePhone under PUSH_TOKEN_KEY, or completes empty.
+         * Emits the value stored by savePushToken under PUSH_TOKEN_KEY, or completes empty.
          */
         @Override
-        public Maybe<String> getSavedEmail()
+        public Maybe<String> getPushToken()
         {
             Maybe maybe = Maybe.create(new MaybeOnSubscribe<String>() {
                 @Override
@@ -355,7 +355,7 @@ import java.util.concurrent.Callable;
 
         /**
          * Removes the session keys in one edit. COOKIES_KEY and DEVICE_ID_KEY stay, so
-         * fetchAccountSettings and getRefreshToken return their earlier values afterwards.
+         * getCookies and getDeviceId return their earlier values afterwards.
          */
         @Override
         public Completable clearSession()
@@ -377,11 +377,11 @@ import java.util.concurrent.Callable;
         }
 
         /**
-         * Emits the list built by updateDisplayName, oldest first. Completes empty when nothing
+         * Emits the list built by saveSearch, oldest first. Completes empty when nothing
          * was appended since the last clearSession.
          */
         @Override
-        public Maybe<List<String>> getRecentLogins()
+        public Maybe<List<String>> getSearches()
         {
             Maybe maybe = Maybe.create(new MaybeOnSubscribe<List<String>>() {
                 @Override

@@ -19,7 +19,7 @@ import app.databinding2.LoginBinding;
 import app.databinding2.MyAccountBindingBase;
 import app.navigation.MainTab;
 import app.content.trainer.RestRepository;
-import app.data.remote.AuthApi;
+import app.data.remote.PreferencesRepository;
 import com.galsato.contono.data.exceptions.ErrorNotControlledException;
 import com.galsato.contono.data.exceptions.ErrorTokenException;
 import com.galsato.contono.app.ui.forgotpassword.ForgotPasswordActivity;
@@ -64,10 +64,10 @@ public class AccountTest extends AppTest {
         Intent main = nextActivity(login);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(MainTab.HOME.ordinal(), main.getIntExtra(MainActivity.extraOption, -1));
-        AuthApi store = KoinJavaComponent.get(AuthApi.class);
+        PreferencesRepository store = KoinJavaComponent.get(PreferencesRepository.class);
         assertEquals(EMAIL, store.getCurrentUser().blockingGet().getEmail());
         assertNotNull(store.getToken().blockingGet());
-        await(() -> store.findSavedAccount().blockingGet() != null);
+        await(() -> store.getOptions().blockingGet() != null);
     }
 
     @Test
@@ -124,8 +124,8 @@ public class AccountTest extends AppTest {
         binding.etDescription.setText("lost session");
         clickText(help.getWindow().getDecorView(), help.getString(R.string.send));
         assertEquals(LoginActivity.class.getName(), nextActivity(help).getComponent().getClassName());
-        AuthApi store = KoinJavaComponent.get(AuthApi.class);
-        assertTrue(store.getSavedToken().isEmpty().blockingGet());
+        PreferencesRepository store = KoinJavaComponent.get(PreferencesRepository.class);
+        assertTrue(store.getRefreshToken().isEmpty().blockingGet());
     }
 
     @Test

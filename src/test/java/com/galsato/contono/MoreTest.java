@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
-import app.data.remote.AuthApi;
+import app.data.remote.PreferencesRepository;
 import app.databinding2.HelpBinding;
 import app.navigation.MainTab;
 import com.galsato.contono.app.ui.alerts.AlertsActivity;
@@ -56,7 +56,7 @@ public class MoreTest extends AppTest {
     @Test
     public void signOutEndsSessionAndOpensLogin() throws Exception {
         login();
-        AuthApi store = KoinJavaComponent.get(AuthApi.class);
+        PreferencesRepository store = KoinJavaComponent.get(PreferencesRepository.class);
         String token = store.getToken().blockingGet();
         MainActivity main = openMain(MainTab.MORE);
         clickText(main.getWindow().getDecorView(), main.getString(R.string.sign_out));
@@ -64,7 +64,7 @@ public class MoreTest extends AppTest {
         accept(popup(main));
         assertEquals(LoginActivity.class.getName(), nextActivity(main).getComponent().getClassName());
         assertTrue(main.isFinishing());
-        assertTrue(store.getSavedToken().isEmpty().blockingGet());
+        assertTrue(store.getRefreshToken().isEmpty().blockingGet());
         HttpURLConnection old = (HttpURLConnection) new URL(server.getBaseUrl() + "/options").openConnection();
         old.setRequestProperty("token", token);
         assertEquals(401, old.getResponseCode());
@@ -103,7 +103,7 @@ public class MoreTest extends AppTest {
     @Test
     public void webViewLoadsAddressWithApiHeaders() throws Exception {
         login();
-        String token = KoinJavaComponent.get(AuthApi.class).getToken().blockingGet();
+        String token = KoinJavaComponent.get(PreferencesRepository.class).getToken().blockingGet();
         Intent intent = KoinJavaComponent.get(app.cast.AppNavigator.class).navigateToWeb("https://links.example/faq");
         WebViewActivity activity = open(intent);
         shadowOf(android.os.Looper.getMainLooper()).idle();

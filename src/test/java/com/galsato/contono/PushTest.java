@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import app.data.remote.AuthApi;
+import app.data.remote.PreferencesRepository;
 import com.galsato.contono.app.ui.alerts.AlertsActivity;
 import com.galsato.contono.app.ui.fcm.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -36,6 +36,6 @@ public class PushTest extends AppTest {
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
 
         service.onNewToken("push-token-2");
-        await(() -> "push-token-2".equals(KoinJavaComponent.get(AuthApi.class).getSavedEmail().blockingGet()));
+        await(() -> "push-token-2".equals(KoinJavaComponent.get(PreferencesRepository.class).getPushToken().blockingGet()));
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * Maybe getters can complete without a value, so callers need a branch for the empty case. Single
  * getters emit one value or fail.
  */
-public interface AuthApi {
+public interface PreferencesRepository {
    @NotNull
    Completable clearSession();
 
@@ -24,47 +24,47 @@ public interface AuthApi {
    Single<User> getCurrentUser();
 
    @NotNull
-   Maybe<String> getSavedEmail();
+   Maybe<String> getPushToken();
 
    @NotNull
-   Maybe<FilterOptions> findSavedAccount();
+   Maybe<FilterOptions> getOptions();
 
    @NotNull
-   Maybe<String> getSavedToken();
+   Maybe<String> getRefreshToken();
 
    @NotNull
-   Maybe<List<String>> getRecentLogins();
+   Maybe<List<String>> getSearches();
 
    @NotNull
-   Single<Cookies> fetchAccountSettings();
+   Single<Cookies> getCookies();
 
    @NotNull
    Single<String> getToken();
 
    /**
-    * Writes the same Cookies type that fetchAccountSettings reads.
+    * Writes the same Cookies type that getCookies reads.
     */
    @NotNull
-   Completable saveAccountSettings(@NotNull Cookies cookies);
+   Completable saveCookies(@NotNull Cookies cookies);
 
    @NotNull
-   Single<String> getRefreshToken();
+   Single<String> getDeviceId();
 
    @NotNull
    Completable saveUser(@NotNull User user);
 
    @NotNull
-   Completable updateAvatar(@NotNull String avatar);
+   Completable saveToken(@NotNull String token);
 
    @NotNull
-   Completable updateDisplayName(@NotNull String displayName);
+   Completable saveSearch(@NotNull String search);
 
    @NotNull
-   Completable updateEmail(@NotNull String email);
+   Completable saveRefreshToken(@NotNull String refreshToken);
 
    @NotNull
-   Completable updatePhone(@NotNull String phone);
+   Completable savePushToken(@NotNull String pushToken);
 
    @NotNull
-   Completable saveSettings(@NotNull FilterOptions options);
+   Completable saveOptions(@NotNull FilterOptions options);
 }
