@@ -16,7 +16,7 @@ class TrainersViewModel(private val trainersInteractor: TrainersInteractor) : Za
     val filterText = MutableLiveData<String>()
     val trainersResult = MutableLiveData<ResultObject<TrainerResponse>>()
 
-    fun loadNextPage() = load(trainersInteractor.getTrainer(currentPage + 1))
+    fun loadNextPage() = load(trainersInteractor.getTrainers(currentPage + 1))
 
     fun filterTrainers(filter: String) = load(trainersInteractor.searchTrainers(filter, currentPage + 1))
 

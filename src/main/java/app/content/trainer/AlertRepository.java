@@ -11,7 +11,7 @@ import app.data.entity.AlertEntity;
 import app.data.entity.ContentEntity;
 import app.data.entity.PersonalTrainerEntity;
 import app.data.mapper.AlertsMapper;
-import app.data.remote.ContentListService;
+import app.data.remote.AlertsApi;
 
 import kotlin.collections.CollectionsKt;
 
@@ -29,7 +29,7 @@ import java.util.Map;
      */
     public final class AlertRepository
             extends ApiEndpoints
-            implements ContentListService
+            implements AlertsApi
     {
         public final IMapperWebService<PersonalTrainerEntity, PersonalTrainerModel> trainerMapper;
         public final IMapperWebService<ContentEntity, ContentModel> contentMapper;
@@ -48,7 +48,7 @@ import java.util.Map;
          * page is sent as given under the page key. Each request always asks for 10 items.
          */
         @Override
-        public Single<List<AlertModel>> getContentPage(int page)
+        public Single<List<AlertModel>> getAlerts(int page)
         {
             Map linkedHashMap = new LinkedHashMap();
             linkedHashMap.put(getPageKey(), String.valueOf(page));

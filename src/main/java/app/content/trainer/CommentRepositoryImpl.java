@@ -2,7 +2,7 @@ package app.content.trainer;
 
 import com.google.gson.JsonObject;
 
-import app.data.remote.ContentRemoteDeleter;
+import app.data.remote.CommentRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import io.reactivex.Completable;
 /**
  * Sends a single string to the contact endpoint under the comment key.
  */
-public final class CommentRepositoryImpl extends ApiEndpoints implements ContentRemoteDeleter {
+public final class CommentRepositoryImpl extends ApiEndpoints implements CommentRepository {
     public final RestRepository restRepository;
 
     public CommentRepositoryImpl(RestRepository restRepository) {
@@ -20,7 +20,7 @@ public final class CommentRepositoryImpl extends ApiEndpoints implements Content
     }
 
     @Override
-    public Completable deleteContent(String comment) {
+    public Completable sendComment(String comment) {
         Intrinsics.checkNotNullParameter(comment, "comment");
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty(getCommentKey(), comment);

@@ -8,7 +8,7 @@ import com.midatix.zappbase.data.mapper.IMapperWebService;
 
 import app.data.entity.ContentEntity;
 import app.data.entity.HomeEntity;
-import app.data.remote.ProfileApi;
+import app.data.remote.HomeRepository;
 import app.content.model.HomeContent;
 
 import kotlin.collections.MapsKt;
@@ -23,7 +23,7 @@ import java.util.List;
  * Home screen data and the content list from the keep-watching endpoint, each mapped from JSON
  * with its own mapper.
  */
-public final class HomeRepositoryImpl extends ApiEndpoints implements ProfileApi {
+public final class HomeRepositoryImpl extends ApiEndpoints implements HomeRepository {
 
     public final IMapperWebService<ContentEntity, ContentModel> contentMapper;
     public final IMapperWebService<HomeEntity, HomeContent> homeMapper;
@@ -51,7 +51,7 @@ public final class HomeRepositoryImpl extends ApiEndpoints implements ProfileApi
     }
 
     @Override
-    public Single<HomeContent> getProfile() {
+    public Single<HomeContent> getHome() {
         // Mask 4 passes a null cache duration. The body must be a JSON object mapped to
         // HomeContent; any other shape makes the Single fail.
         Single<HomeContent> map = RestRepository.DefaultImpls.get$default(this.restRepository, getHomeUrl(), MapsKt.emptyMap(), null, 4, null).map(new Function<JsonElement, HomeContent>() {
@@ -69,7 +69,7 @@ public final class HomeRepositoryImpl extends ApiEndpoints implements ProfileApi
     }
 
     @Override
-    public Single<List<ContentModel>> getFavorites() {
+    public Single<List<ContentModel>> getKeepWatching() {
         // The keep-watching body must be a JSON array, and each element is mapped with the content
         // mapper. A non-array body fails the Single.
         Single<List<ContentModel>> map = RestRepository.DefaultImpls.get$default(this.restRepository, getKeepWatchingUrl(), MapsKt.emptyMap(), null, 4, null).map(new Function<JsonElement, List<ContentModel>>() {

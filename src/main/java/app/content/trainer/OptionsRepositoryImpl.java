@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import com.midatix.zappbase.data.mapper.IMapperWebService;
 
 import app.data.entity.OptionsEntity;
-import app.data.remote.SettingsApi;
+import app.data.remote.OptionsRepository;
 import app.content.model.FilterOptions;
 
 import kotlin.collections.MapsKt;
@@ -17,7 +17,7 @@ import io.reactivex.functions.Function;
 /**
  * Loads the filter options from the options endpoint.
  */
-public final class OptionsRepositoryImpl extends ApiEndpoints implements SettingsApi {
+public final class OptionsRepositoryImpl extends ApiEndpoints implements OptionsRepository {
 
     public final IMapperWebService<OptionsEntity, FilterOptions> optionsMapper;
     public final RestRepository restRepository;
@@ -38,7 +38,7 @@ public final class OptionsRepositoryImpl extends ApiEndpoints implements Setting
     }
 
     @Override
-    public Single<FilterOptions> getSettings() {
+    public Single<FilterOptions> getOptions() {
         // Mask 4 passes a null cache duration, so no cache is set. The body must be a JSON object
         // mapped to FilterOptions; otherwise getAsJsonObject throws and the Single fails.
         Single<FilterOptions> map = RestRepository.DefaultImpls.get$default(this.restRepository, getOptionsUrl(), MapsKt.emptyMap(), null, 4, null).map(new Function<JsonElement, FilterOptions>() {

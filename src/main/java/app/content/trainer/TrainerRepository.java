@@ -7,7 +7,7 @@ import com.midatix.zappbase.data.mapper.IMapperWebService;
 
 import app.data.entity.ContentEntity;
 import app.data.entity.TrainerResponseEntity;
-import app.data.remote.ContentDetailApi;
+import app.data.remote.TrainersApi;
 import app.content.model.TrainerResponse;
 
 import io.reactivex.Completable;
@@ -22,7 +22,7 @@ import java.util.Map;
  * Paged trainer and content requests. Query parameters go into a LinkedHashMap, so they keep
  * insertion order: page, size, then text or trainer.
  */
-public final class TrainerRepository extends ApiEndpoints implements ContentDetailApi {
+public final class TrainerRepository extends ApiEndpoints implements TrainersApi {
     public final IMapperWebService<TrainerResponseEntity, TrainerResponse> trainerMapper;
     public final IMapperWebService<ContentEntity, ContentModel> contentMapper;
     public final RestRepository restRepository;
@@ -38,11 +38,11 @@ public final class TrainerRepository extends ApiEndpoints implements ContentDeta
     }
 
     /**
-     * Fetches page page with a fixed size of 30 and an empty text value. getContentDetailByKey
+     * Fetches page page with a fixed size of 30 and an empty text value. searchTrainers
      * differs only by sending the filter.
      */
     @Override
-    public Single<TrainerResponse> getContentDetail(int page){
+    public Single<TrainerResponse> getTrainers(int page){
 
         Map<String, String> params = new LinkedHashMap<>();
         params.put(getPageKey(), String.valueOf(page));
@@ -61,10 +61,10 @@ public final class TrainerRepository extends ApiEndpoints implements ContentDeta
     }
 
     /**
-     * Same request as getContentDetail with filter as the text value; the page size is still 30.
+     * Same request as getTrainers with filter as the text value; the page size is still 30.
      */
     @Override
-    public Single<TrainerResponse> getContentDetailByKey(String filter, int page) {
+    public Single<TrainerResponse> searchTrainers(String filter, int page) {
 
         Map<String, String> params = new LinkedHashMap<>();
         params.put(getPageKey(), String.valueOf(page));
@@ -85,13 +85,13 @@ public final class TrainerRepository extends ApiEndpoints implements ContentDeta
      * reported.
      */
     @Override
-    public Completable markContentRead(String id) {
+    public Completable followTrainer(String id) {
 
         return restRepository.patch(getFollowUrl(id), new JsonObject()).ignoreElement();
     }
 
     @Override
-    public Completable removeBookmark(String id) {
+    public Completable unfollowTrainer(String id) {
         // Empty PATCH body; the response body is dropped.
         return restRepository.patch(getUnfollowUrl(id), new JsonObject()).ignoreElement();
     }
@@ -101,7 +101,7 @@ public final class TrainerRepository extends ApiEndpoints implements ContentDeta
      * of the response body.
      */
     @Override
-    public Single<List<ContentModel>> searchByTag(String idTrainer) {
+    public Single<List<ContentModel>> getTrainerContents(String idTrainer) {
 
         Map<String, String> params = new LinkedHashMap<>();
         params.put(getPageKey(), "1");

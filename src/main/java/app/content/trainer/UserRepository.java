@@ -8,7 +8,7 @@ import com.midatix.zappbase.data.mapper.IMapperWebService;
 
 import app.data.entity.SessionEntity;
 import app.data.entity.UserEntity;
-import app.data.remote.RegistrationApi;
+import app.data.remote.UserApi;
 import app.content.model.UserSession;
 import app.content.model.User;
 
@@ -17,9 +17,9 @@ import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 /**
- * Implementation of [RegistrationApi].
+ * Implementation of [UserApi].
  */
-public final class UserRepository extends ApiEndpoints implements RegistrationApi {
+public final class UserRepository extends ApiEndpoints implements UserApi {
 
     /**
      * Dependencies of this Repository, injected via constructor.
@@ -57,7 +57,7 @@ public final class UserRepository extends ApiEndpoints implements RegistrationAp
      * Emits the current Firebase push token. A failed lookup yields "null", never an error.
      */
     @Override
-    public Single<String> getStatus() {
+    public Single<String> getPushToken() {
         return Single.create(PushTokenSupplier.INSTANCE::subscribe);
 
     }
@@ -72,7 +72,7 @@ public final class UserRepository extends ApiEndpoints implements RegistrationAp
      * UserSession.
      */
     @Override
-    public Single<UserSession>  registerAccount(
+    public Single<UserSession>  login(
             String email,
             String deviceId,
             String password,
@@ -115,7 +115,7 @@ public final class UserRepository extends ApiEndpoints implements RegistrationAp
      * Sends only the email and organization; the response body is dropped.
      */
     @Override
-    public Completable deleteAccount(String email) {
+    public Completable recoverPassword(String email) {
 
         JsonObject params = new JsonObject();
         params.addProperty(getEmailKey(), email);

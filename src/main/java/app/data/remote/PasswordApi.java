@@ -4,7 +4,7 @@ import io.reactivex.Completable;
 
 public interface PasswordApi {
    /**
-    * The token is sent together with the new password; completion carries no value.
+    * The old password is sent together with the new one; completion carries no value.
     */
-   Completable changePassword(String password, String token);
+   Completable changePassword(String oldPassword, String newPassword);
 }

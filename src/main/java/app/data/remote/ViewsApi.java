@@ -6,10 +6,10 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 
 public interface ViewsApi {
-   Single<ViewsModel> getViews(String organization);
+   Single<ViewsModel> getViews(String contentId);
 
    /**
-    * Sends a whole views model for each organization, not single fields.
+    * Sends a whole views model for each content, not single fields.
     */
-   Completable updateViews(String organization, ViewsModel views);
+   Completable updateViews(String contentId, ViewsModel views);
 }

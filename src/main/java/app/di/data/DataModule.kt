@@ -15,13 +15,13 @@ import app.content.trainer.UserRepository
 import app.content.trainer.ViewsRepository
 import app.data.remote.PreferencesRepository
 import app.data.remote.ContentApi
-import app.data.remote.ContentDetailApi
-import app.data.remote.ContentListService
-import app.data.remote.ContentRemoteDeleter
+import app.data.remote.TrainersApi
+import app.data.remote.AlertsApi
+import app.data.remote.CommentRepository
 import app.data.remote.PasswordApi
-import app.data.remote.ProfileApi
-import app.data.remote.RegistrationApi
-import app.data.remote.SettingsApi
+import app.data.remote.HomeRepository
+import app.data.remote.UserApi
+import app.data.remote.OptionsRepository
 import app.data.remote.ViewsApi
 import app.session.store.SessionStore
 import org.koin.core.qualifier.named
@@ -54,7 +54,7 @@ val dataModule = module {
         )
     }
 
-    // USER_MAPPER_NAME and OPTIONS_MAPPER_NAME are shared with RegistrationApi and SettingsApi.
+    // USER_MAPPER_NAME and OPTIONS_MAPPER_NAME are shared with UserApi and OptionsRepository.
     // Changing that definition affects all of them.
     single<PreferencesRepository> {
         SessionStore(
@@ -65,7 +65,7 @@ val dataModule = module {
         )
     }
 
-    single<RegistrationApi> {
+    single<UserApi> {
         UserRepository(
             get(qualifier = named("USER_MAPPER_NAME")),
             get(qualifier = named("SESSION_MAPPER_NAME")),
@@ -73,7 +73,7 @@ val dataModule = module {
         )
     }
 
-    single<ProfileApi> {
+    single<HomeRepository> {
         HomeRepositoryImpl(
             get(qualifier = named("HOME_MAPPER_NAME")),
             get(qualifier = named("CONTENT_MAPPER_NAME")),
@@ -88,14 +88,14 @@ val dataModule = module {
         )
     }
 
-    single<SettingsApi> {
+    single<OptionsRepository> {
         OptionsRepositoryImpl(
             get(qualifier = named("OPTIONS_MAPPER_NAME")),
             get()
         )
     }
 
-    single<ContentRemoteDeleter> {
+    single<CommentRepository> {
         CommentRepositoryImpl(
             get()
         )
@@ -117,7 +117,7 @@ val dataModule = module {
         return@single loginRepository
     }
 
-    single<ContentListService> {
+    single<AlertsApi> {
         AlertRepository(
             get(qualifier = named("PERSONAL_TRAINER_MAPPER_NAME")),
             get(qualifier = named("CONTENT_MAPPER_NAME")),
@@ -127,9 +127,9 @@ val dataModule = module {
     }
 
     // This uses PERSONAL_TRAINER_RESPONSE_MAPPER_NAME, a different qualifier from
-    // ContentListService's PERSONAL_TRAINER_MAPPER_NAME. Swapping them resolves a different
+    // AlertsApi's PERSONAL_TRAINER_MAPPER_NAME. Swapping them resolves a different
     // definition.
-    single<ContentDetailApi> {
+    single<TrainersApi> {
         TrainerRepository(
             get(qualifier = named(
                 "PERSONAL_TRAINER_RESPONSE_MAPPER_NAME"

@@ -1,7 +1,7 @@
 package app.domain.usecase;
 
 import app.content.model.AlertModel;
-import app.data.remote.ContentListService;
+import app.data.remote.AlertsApi;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,9 +10,9 @@ import io.reactivex.Single;
 import java.util.List;
 
 public final class AlertsInteractor {
-    public final ContentListService alertsRepository;
+    public final AlertsApi alertsRepository;
 
-    public AlertsInteractor(ContentListService alertsRepository) {
+    public AlertsInteractor(AlertsApi alertsRepository) {
         Intrinsics.checkNotNullParameter(alertsRepository, "alertsRepository");
         this.alertsRepository = alertsRepository;
     }
@@ -22,6 +22,6 @@ public final class AlertsInteractor {
      * the content list service.
      */
     public final Single<List<AlertModel>> loadAlerts(int page) {
-        return alertsRepository.getContentPage(page);
+        return alertsRepository.getAlerts(page);
     }
 }

@@ -1,15 +1,15 @@
 package app.domain.usecase;
 
-import app.data.remote.ContentRemoteDeleter;
+import app.data.remote.CommentRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
 
 public final class HelpInteractor {
-    public final ContentRemoteDeleter helpRepository;
+    public final CommentRepository helpRepository;
 
-    public HelpInteractor(ContentRemoteDeleter helpRepository) {
+    public HelpInteractor(CommentRepository helpRepository) {
         Intrinsics.checkNotNullParameter(helpRepository, "helpRepository");
         this.helpRepository = helpRepository;
     }
@@ -20,6 +20,6 @@ public final class HelpInteractor {
      */
     public final Completable sendComment(String comment) {
         Intrinsics.checkNotNullParameter(comment, "comment");
-        return helpRepository.deleteContent(comment);
+        return helpRepository.sendComment(comment);
     }
 }

@@ -3,7 +3,7 @@ package app.domain.usecase;
 import com.galsato.contono.domain.model.ContentModel;
 
 import app.content.model.HomeContent;
-import app.data.remote.ProfileApi;
+import app.data.remote.HomeRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,9 +12,9 @@ import io.reactivex.Single;
 import java.util.List;
 
 public final class HomeInteractor {
-    public final ProfileApi homeRepository;
+    public final HomeRepository homeRepository;
 
-    public HomeInteractor(ProfileApi homeRepository) {
+    public HomeInteractor(HomeRepository homeRepository) {
         Intrinsics.checkNotNullParameter(homeRepository, "homeRepository");
         this.homeRepository = homeRepository;
     }
@@ -24,10 +24,10 @@ public final class HomeInteractor {
      * and the home data.
      */
     public final Single<List<ContentModel>> getHomeContents() {
-        return homeRepository.getFavorites();
+        return homeRepository.getKeepWatching();
     }
 
     public final Single<HomeContent> getHomeData() {
-        return homeRepository.getProfile();
+        return homeRepository.getHome();
     }
 }

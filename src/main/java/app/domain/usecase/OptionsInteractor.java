@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import app.content.model.Filter;
 import app.content.model.FilterOptions;
-import app.data.remote.SettingsApi;
+import app.data.remote.OptionsRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,10 +13,10 @@ import io.reactivex.functions.Function;
 import java.util.List;
 
 public final class OptionsInteractor {
-    public final SettingsApi repository;
+    public final OptionsRepository repository;
     public final PreferencesInteractor preferencesInteractor;
 
-    public OptionsInteractor(SettingsApi repository, PreferencesInteractor preferencesInteractor) {
+    public OptionsInteractor(OptionsRepository repository, PreferencesInteractor preferencesInteractor) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(preferencesInteractor, "preferencesInteractor");
         this.repository = repository;
@@ -40,7 +40,7 @@ public final class OptionsInteractor {
      * fails the whole Single even if the fetch succeeded.
      */
     public final Single<FilterOptions> fetchOptionsFromServer() {
-        return repository.getSettings().flatMap(new Function<FilterOptions, SingleSource<? extends FilterOptions>>() {
+        return repository.getOptions().flatMap(new Function<FilterOptions, SingleSource<? extends FilterOptions>>() {
             public final SingleSource<? extends FilterOptions> apply(FilterOptions it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return OptionsInteractor.this.preferencesInteractor.saveOptions(it).andThen(Single.just(it));

@@ -3,7 +3,7 @@ package app.domain.usecase;
 import com.galsato.contono.domain.model.ContentModel;
 
 import app.content.model.TrainerResponse;
-import app.data.remote.ContentDetailApi;
+import app.data.remote.TrainersApi;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,18 +13,18 @@ import io.reactivex.Single;
 import java.util.List;
 
 public final class TrainersInteractor {
-    public final ContentDetailApi trainersRepository;
+    public final TrainersApi trainersRepository;
 
-    public TrainersInteractor(ContentDetailApi trainersRepository) {
+    public TrainersInteractor(TrainersApi trainersRepository) {
         Intrinsics.checkNotNullParameter(trainersRepository, "trainersRepository");
         this.trainersRepository = trainersRepository;
     }
 
     /**
-     * The id is passed through unchecked, so zero or negative values reach the repository.
+     * The page is passed through unchecked, so zero or negative values reach the repository.
      */
-    public final Single<TrainerResponse> getTrainer(int id) {
-        return trainersRepository.getContentDetail(id);
+    public final Single<TrainerResponse> getTrainers(int page) {
+        return trainersRepository.getTrainers(page);
     }
 
     /**
@@ -32,25 +32,24 @@ public final class TrainersInteractor {
      */
     public final Single<TrainerResponse> searchTrainers(String filter, int page) {
         Intrinsics.checkNotNullParameter(filter, "filter");
-        return trainersRepository.getContentDetailByKey(filter, page);
+        return trainersRepository.searchTrainers(filter, page);
     }
 
     /**
-     * Follow and unfollow take the id as a String, while getTrainer takes an int, so callers must
-     * convert between them.
+     * Follow and unfollow take the id as a String.
      */
     public final Completable followTrainer(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        return trainersRepository.markContentRead(id);
+        return trainersRepository.followTrainer(id);
     }
 
     public final Completable unfollowTrainer(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        return trainersRepository.removeBookmark(id);
+        return trainersRepository.unfollowTrainer(id);
     }
 
     public final Single<List<ContentModel>> getTrainerContents(String idTrainer) {
         Intrinsics.checkNotNullParameter(idTrainer, "idTrainer");
-        return trainersRepository.searchByTag(idTrainer);
+        return trainersRepository.getTrainerContents(idTrainer);
     }
 }

@@ -1,7 +1,7 @@
 package app.domain.usecase;
 
 import app.content.model.UserSession;
-import app.data.remote.RegistrationApi;
+import app.data.remote.UserApi;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,10 +13,10 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 public final class UserInteractor {
-    public final RegistrationApi userRepository;
+    public final UserApi userRepository;
     public final PreferencesInteractor preferencesInteractor;
 
-    public UserInteractor(RegistrationApi userRepository, PreferencesInteractor preferencesInteractor) {
+    public UserInteractor(UserApi userRepository, PreferencesInteractor preferencesInteractor) {
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         Intrinsics.checkNotNullParameter(preferencesInteractor, "preferencesInteractor");
         this.userRepository = userRepository;
@@ -33,7 +33,7 @@ public final class UserInteractor {
 
     public final Single<Pair<String, String>> getDeviceAndRemoteToken() {
         // If either source fails, zip emits no pair and the error reaches the caller.
-        Single<Pair<String, String>> zip = Single.zip(preferencesInteractor.getDeviceId(), userRepository.getStatus(), DeviceAndPushTokenPair.instance);
+        Single<Pair<String, String>> zip = Single.zip(preferencesInteractor.getDeviceId(), userRepository.getPushToken(), DeviceAndPushTokenPair.instance);
         Intrinsics.checkNotNullExpressionValue(zip, "Single.zip<String, Strin…)\n            }\n        )");
         return zip;
     }
@@ -54,7 +54,7 @@ public final class UserInteractor {
         Completable flatMapCompletable = getDeviceAndRemoteToken().observeOn(Schedulers.io()).flatMapCompletable(new Function<Pair<String, String>, CompletableSource>() {
             public final Completable apply(final Pair<String, String> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                return UserInteractor.this.userRepository.registerAccount(email, it.getFirst(), password, it.getSecond()).flatMapCompletable(new Function<UserSession, CompletableSource>() {
+                return UserInteractor.this.userRepository.login(email, it.getFirst(), password, it.getSecond()).flatMapCompletable(new Function<UserSession, CompletableSource>() {
                     @Override
                     public final Completable apply(UserSession session) {
                         Intrinsics.checkNotNullParameter(session, "session");
@@ -71,7 +71,7 @@ public final class UserInteractor {
 
     public final Completable resetPassword(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
-        return userRepository.deleteAccount(email);
+        return userRepository.recoverPassword(email);
     }
 
     public final Completable saveSession(UserSession session, String pushToken) {

@@ -114,7 +114,7 @@ public class TrainersTest extends AppTest {
 
     /** The trainer as GET /personalTrainers now gives it, through the app's interactor. */
     private static PersonalTrainerModel serverTrainer(String id) {
-        for (PersonalTrainerModel t : KoinJavaComponent.get(TrainersInteractor.class).getTrainer(1).blockingGet().getItems())
+        for (PersonalTrainerModel t : KoinJavaComponent.get(TrainersInteractor.class).getTrainers(1).blockingGet().getItems())
             if (t.getId().equals(id)) return t;
         return null;
     }

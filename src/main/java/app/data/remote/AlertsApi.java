@@ -6,9 +6,9 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-public interface ContentListService {
+public interface AlertsApi {
    /**
     * Each page request emits exactly one list or an error.
     */
-   Single<List<AlertModel>> getContentPage(int page);
+   Single<List<AlertModel>> getAlerts(int page);
 }

@@ -2,9 +2,9 @@ package app.data.remote;
 
 import io.reactivex.Completable;
 
-public interface ContentRemoteDeleter {
+public interface CommentRepository {
    /**
     * Success completes with no value; a failure arrives only as an error.
     */
-   Completable deleteContent(String id);
+   Completable sendComment(String comment);
 }

@@ -4,9 +4,9 @@ import app.content.model.FilterOptions;
 
 import io.reactivex.Single;
 
-public interface SettingsApi {
+public interface OptionsRepository {
    /**
     * Emits exactly one options object or an error, never an empty result.
     */
-   Single<FilterOptions> getSettings();
+   Single<FilterOptions> getOptions();
 }

@@ -8,11 +8,11 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-public interface ProfileApi {
+public interface HomeRepository {
    /**
     * Each call emits exactly one value or an error; neither result can be empty.
     */
-   Single<HomeContent> getProfile();
+   Single<HomeContent> getHome();
 
-   Single<List<ContentModel>> getFavorites();
+   Single<List<ContentModel>> getKeepWatching();
 }
