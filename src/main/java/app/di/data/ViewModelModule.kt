@@ -15,7 +15,7 @@ import app.login.LoginViewModel
 import app.logout.LogoutViewModel
 import app.navigation.NavigationViewModel
 import app.search.SearchViewModel
-import app.ui.search.SearchViewModel as ResetPasswordViewModel
+import app.ui.search.ResetPasswordViewModel
 import app.splash.SplashViewModel
 import app.trainer.TrainersViewModel
 import app.presentation.ui.trainerdetail.TrainerDetailViewModel

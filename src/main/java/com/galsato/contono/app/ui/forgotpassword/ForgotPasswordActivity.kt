@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.ui.base.ToolbarActivity
-import app.ui.search.SearchViewModel
+import app.ui.search.ResetPasswordViewModel
 import app.databinding2.ActivityForgotPasswordBinding
 import com.galsato.contono.R
 import com.midatix.zappbase.app.ext.isValidEmail
@@ -13,8 +13,8 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ForgotPasswordActivity : ToolbarActivity() {
 
-    public val viewModel: SearchViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel<SearchViewModel>()
+    public val viewModel: ResetPasswordViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel<ResetPasswordViewModel>()
     }
 
     lateinit var binding: ActivityForgotPasswordBinding
@@ -30,9 +30,9 @@ class ForgotPasswordActivity : ToolbarActivity() {
         )
         setContentView(binding.root)
 
-        // The email field is two-way bound to viewModel.query, and onRecoverClicked reads the
+        // The email field is two-way bound to viewModel.email, and onRecoverClicked reads the
         // typed address back from there.
-        binding.setEmailText(viewModel.query)
+        binding.setEmailText(viewModel.email)
         binding.setClickHandler(RecoverClickHandler())
 
 
@@ -44,13 +44,13 @@ class ForgotPasswordActivity : ToolbarActivity() {
         fun onRecoverClicked() {
             // A null query becomes "", which fails isValidEmail and leads to the required-fields
             // popup.
-            val email = viewModel.query.value ?: ""
+            val email = viewModel.email.value ?: ""
             if(email.isValidEmail()){
 
                 showLoading()
                 // The result is observed against this activity's lifecycle. hideLoading is reached
                 // only through onSuccess.
-                viewModel.search().observe(this@ForgotPasswordActivity,
+                viewModel.resetPassword().observe(this@ForgotPasswordActivity,
                     object : ResultEventObserver() {
                         override fun onSuccess() {
                             this@ForgotPasswordActivity.hideLoading()

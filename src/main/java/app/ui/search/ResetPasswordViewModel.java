@@ -11,24 +11,24 @@ import app.domain.usecase.UserInteractor;
 import app.ui.base.TokenViewModel;
 
 /**
- * The query is kept as LiveData so it can be edited before search reads it.
+ * The email is kept as LiveData so it can be edited before resetPassword reads it.
  */
-public final class SearchViewModel extends TokenViewModel {
+public final class ResetPasswordViewModel extends TokenViewModel {
     public final UserInteractor interactor;
-    public final MutableLiveData<String> query;
+    public final MutableLiveData<String> email;
 
-    public SearchViewModel(UserInteractor interactor) {
+    public ResetPasswordViewModel(UserInteractor interactor) {
         this.interactor = interactor;
-        this.query = new MutableLiveData<>();
+        this.email = new MutableLiveData<>();
     }
 
-    public MutableLiveData<String> getQuery() {
-        return query;
+    public MutableLiveData<String> getEmail() {
+        return email;
     }
 
-    public SingleLiveEvent<ResultEvent> search() {
-        // An unset query is sent as an empty string, so the interactor never receives null.
-        String value =  this.query.getValue();
+    public SingleLiveEvent<ResultEvent> resetPassword() {
+        // An unset email is sent as an empty string, so the interactor never receives null.
+        String value =  this.email.getValue();
         return ExtLiveDataReactiveStreamsKt.toLiveData(ResultExtKt.toResult(
                 this.interactor.resetPassword(value != null ? value : ""),
                 getSchedulerProvider().io()
