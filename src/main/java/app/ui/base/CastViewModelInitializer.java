@@ -17,15 +17,15 @@ import org.koin.core.qualifier.Qualifier;
 public final class CastViewModelInitializer extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
-        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(TokenViewModel.class), this.qualifier, (Function0) this.block);
+        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(TokenViewModel.class), this.qualifier, this.block);
     }
 
-    public CastViewModelInitializer(ViewModelStoreOwner $receiver, Qualifier qualifier,
-                                    Function0 function0) {
+    public CastViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier,
+                                    Function0 block) {
         super(0);
-        this.owner = $receiver;
+        this.owner = owner;
         this.qualifier = qualifier;
-        this.block = function0;
+        this.block = block;
     }
 
     public final ViewModelStoreOwner owner;

@@ -16,14 +16,14 @@ import org.koin.core.qualifier.Qualifier;
 public final class TokenServiceInitializer extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
-        return this.component.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserInteractor.class), this.qualifier, (Function0) this.block);
+        return this.component.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserInteractor.class), this.qualifier, this.block);
     }
 
-    public TokenServiceInitializer(KoinComponent $receiver, Qualifier qualifier, Function0 function0) {
+    public TokenServiceInitializer(KoinComponent component, Qualifier qualifier, Function0 block) {
         super(0);
-        this.component = $receiver;
+        this.component = component;
         this.qualifier = qualifier;
-        this.block = function0;
+        this.block = block;
     }
 
     public final KoinComponent component;

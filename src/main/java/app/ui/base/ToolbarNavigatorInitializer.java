@@ -18,15 +18,15 @@ import org.koin.core.qualifier.Qualifier;
 public final class ToolbarNavigatorInitializer extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin((ComponentCallbacks) callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppNavigator.class), qualifier, (Function0) block);
+        return ComponentCallbackExtKt.getKoin(callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppNavigator.class), qualifier, block);
     }
 
-    public ToolbarNavigatorInitializer(ComponentCallbacks $receiver, Qualifier qualifier,
-                                       Function0 function0) {
+    public ToolbarNavigatorInitializer(ComponentCallbacks callbacks, Qualifier qualifier,
+                                       Function0 block) {
         super(0);
-        this.callbacks = $receiver;
+        this.callbacks = callbacks;
         this.qualifier = qualifier;
-        this.block = function0;
+        this.block = block;
     }
 
     public final ComponentCallbacks callbacks;

@@ -17,15 +17,15 @@ import org.koin.core.qualifier.Qualifier;
 public final class ToolbarViewModelInitializer extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
-        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(SessionViewModel.class), this.qualifier, (Function0) this.block);
+        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(SessionViewModel.class), this.qualifier, this.block);
     }
 
-    public ToolbarViewModelInitializer(ViewModelStoreOwner $receiver, Qualifier qualifier,
-                                       Function0 function0) {
+    public ToolbarViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier,
+                                       Function0 block) {
         super(0);
-        this.owner = $receiver;
+        this.owner = owner;
         this.qualifier = qualifier;
-        this.block = function0;
+        this.block = block;
     }
 
     public final ViewModelStoreOwner owner;
