@@ -58,7 +58,7 @@ public class ForgotPasswordBindingImpl extends ActivityForgotPasswordBinding imp
                 // emailText != null
                 emailTextJavaLangObjectNull = (emailText) != (null);
                 if (emailTextJavaLangObjectNull) {
-                    emailText.setValue(((String) (emailInputText)));
+                    emailText.setValue(emailInputText);
                 }
             }
         };

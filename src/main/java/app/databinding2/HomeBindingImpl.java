@@ -163,7 +163,7 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
     public void setVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Visible) {
         // Moves the observer from the previous LiveData to the new one in slot 0. The slot number
         // must equal the onFieldChange case and the bit position of 0x1.
-        updateLiveDataRegistration(0, (androidx.lifecycle.MutableLiveData<java.lang.Boolean>) Visible);
+        updateLiveDataRegistration(0, Visible);
         this.visible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -173,7 +173,7 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
     }
     @Override
     public void setFeaturedContent(androidx.lifecycle.MutableLiveData<com.galsato.contono.domain.model.ContentModel> FeaturedContent) {
-        updateLiveDataRegistration(1, (androidx.lifecycle.MutableLiveData<com.galsato.contono.domain.model.ContentModel>) FeaturedContent);
+        updateLiveDataRegistration(1, FeaturedContent);
         this.featuredContent = FeaturedContent;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -183,7 +183,7 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
     }
     @Override
     public void setSelectedIndex(androidx.lifecycle.MutableLiveData<java.lang.Integer> SelectedIndex) {
-        updateLiveDataRegistration(2, (androidx.lifecycle.MutableLiveData<java.lang.Integer>) SelectedIndex);
+        updateLiveDataRegistration(2, SelectedIndex);
         this.selectedIndex = SelectedIndex;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -193,7 +193,7 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
     }
     @Override
     public void setHomeContent(androidx.lifecycle.MutableLiveData<app.content.model.HomeContent> HomeContent) {
-        updateLiveDataRegistration(3, (androidx.lifecycle.MutableLiveData<app.content.model.HomeContent>) HomeContent);
+        updateLiveDataRegistration(3, HomeContent);
         this.homeContent = HomeContent;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -214,7 +214,7 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
     }
     @Override
     public void setLoading(androidx.lifecycle.LiveData<java.lang.Boolean> Loading) {
-        updateLiveDataRegistration(4, (androidx.lifecycle.LiveData<java.lang.Boolean>) Loading);
+        updateLiveDataRegistration(4, Loading);
         this.isLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -224,7 +224,7 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
     }
     @Override
     public void setTitle(androidx.lifecycle.MutableLiveData<java.lang.String> Title) {
-        updateLiveDataRegistration(5, (androidx.lifecycle.MutableLiveData<java.lang.String>) Title);
+        updateLiveDataRegistration(5, Title);
         this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x20L;

@@ -106,7 +106,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickCallback.List
     public void setEmail(@Nullable androidx.lifecycle.MutableLiveData<java.lang.String> Email) {
         // Moves the slot 0 observer to the new LiveData before storing it, so later value changes
         // reach onChangeEmail.
-        updateLiveDataRegistration(0, (androidx.lifecycle.MutableLiveData<java.lang.String>) Email);
+        updateLiveDataRegistration(0, Email);
         this.mEmail = Email;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickCallback.List
     @Override
     public void setPassword(@Nullable androidx.lifecycle.MutableLiveData<java.lang.String> Password) {
         // Same as setEmail, using slot 1 for the password LiveData.
-        updateLiveDataRegistration(1, (androidx.lifecycle.MutableLiveData<java.lang.String>) Password);
+        updateLiveDataRegistration(1, Password);
         this.mPassword = Password;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -260,13 +260,13 @@ public class LoginBindingImpl extends LoginBinding implements ClickCallback.List
             // writes the email field's text back into email
             java.lang.String emailTextGetValue = com.midatix.zappbase.app.ext.EditTextExtKt.getTextNullable(emailInput);
             // emailText != null
-            boolean ContentModelEmailText = false;
+            boolean emailNotNull = false;
             // emailText
-            androidx.lifecycle.MutableLiveData<java.lang.String> ContentModelEmailText1 = mEmail;
+            androidx.lifecycle.MutableLiveData<java.lang.String> email = mEmail;
 
-            ContentModelEmailText = (ContentModelEmailText1) != (null);
-            if (ContentModelEmailText) {
-                ContentModelEmailText1.setValue((java.lang.String) emailTextGetValue);
+            emailNotNull = (email) != (null);
+            if (emailNotNull) {
+                email.setValue(emailTextGetValue);
             }
         }
     };
@@ -280,13 +280,13 @@ public class LoginBindingImpl extends LoginBinding implements ClickCallback.List
             // writes the password field's text back into password
             java.lang.String passwordTextGetValue = com.midatix.zappbase.app.ext.EditTextExtKt.getTextNullable(passwordInput);
             // passwordText != null
-            boolean ContentModelPasswordText = false;
+            boolean passwordNotNull = false;
             // passwordText
-            androidx.lifecycle.MutableLiveData<java.lang.String> ContentModelPasswordText1 = mPassword;
+            androidx.lifecycle.MutableLiveData<java.lang.String> password = mPassword;
 
-            ContentModelPasswordText = (ContentModelPasswordText1) != (null);
-            if (ContentModelPasswordText) {
-                ContentModelPasswordText1.setValue((java.lang.String) passwordTextGetValue);
+            passwordNotNull = (password) != (null);
+            if (passwordNotNull) {
+                password.setValue(passwordTextGetValue);
             }
         }
     };

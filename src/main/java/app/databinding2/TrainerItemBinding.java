@@ -195,7 +195,7 @@ public class TrainerItemBinding extends PersonalTrainerItemBinding implements Cl
         clickHandlerJavaLangObjectNull = (clickHandler) != (null);
         if (clickHandlerJavaLangObjectNull) {
 
-            clickHandler.onItemClick((PersonalTrainerModel)(trainer));
+            clickHandler.onItemClick(trainer);
         }
     }
 

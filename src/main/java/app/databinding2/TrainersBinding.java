@@ -101,7 +101,7 @@ public class TrainersBinding extends AbstractSearchBinding {
     @Override
     public void setQuery(MutableLiveData<String> Query) {
         // Observes the new LiveData in slot 0 so its value changes reach onFieldChange.
-        updateLiveDataRegistration(0, (MutableLiveData<String>) Query);
+        updateLiveDataRegistration(0, Query);
         this.mQuery = Query;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -36,7 +36,7 @@ public final class NewAdapter extends BaseDiffAdapter<BaseAdapter.BaseViewHolder
     @Override
     public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, int position) {
         // position must lie within data, or get throws.
-        ContentModel content = (ContentModel) getData().get(position);
+        ContentModel content = getData().get(position);
         // Both variables are set on every bind, so a recycled holder never keeps the previous
         // row's item or handler.
         holder.getBinding().setVariable(BR.item, content);
