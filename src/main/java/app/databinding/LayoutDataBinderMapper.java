@@ -389,8 +389,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     public String convertBrIdToString(int localId) {
         // SparseArray.get returns null for any id outside 0 to 36, so an unknown id yields null
         // rather than an exception.
-        String tmpVal = InnerBrLookup.sKeys.get(localId);
-        return tmpVal;
+        return InnerBrLookup.sKeys.get(localId);
     }
 
     public static class InnerBrLookup {

@@ -7,10 +7,10 @@ public final class NullSafeCompareKt {
      * Returns false when either value is null and when the two values are equal.
      */
     public static final boolean isGreater(Integer value, Integer other) {
-        boolean z = false;
+        boolean greater = false;
         if (value != null && other != null && Intrinsics.compare(value, other) > 0) {
-            z = true;
+            greater = true;
         }
-        return z;
+        return greater;
     }
 }
