@@ -75,14 +75,14 @@ import java.util.Map;
                                 } else {
                                     IMapperWebService trainerMapper = AlertRepository.this.trainerMapper;
                                     JsonElement data = alertParam.getAsJsonObject().get("data");
-                                    JsonObject asJsonObject2 = data.getAsJsonObject();
-                                    model = alertsMapper.toModelWithTrainer(alertEntity, (PersonalTrainerModel) trainerMapper.toModel(asJsonObject2));
+                                    JsonObject trainerJson = data.getAsJsonObject();
+                                    model = alertsMapper.toModelWithTrainer(alertEntity, (PersonalTrainerModel) trainerMapper.toModel(trainerJson));
                                 }
                             } else {
                                 IMapperWebService contentMapper = AlertRepository.this.contentMapper;
                                 JsonElement data = alertParam.getAsJsonObject().get("data");
-                                JsonObject asJsonObject3 = data.getAsJsonObject();
-                                model = alertsMapper.toModelWithContent(alertEntity, (ContentModel) contentMapper.toModel(asJsonObject3));
+                                JsonObject contentJson = data.getAsJsonObject();
+                                model = alertsMapper.toModelWithContent(alertEntity, (ContentModel) contentMapper.toModel(contentJson));
                             }
                         } else {
                             model = alertsMapper.toModel(alertEntity);

@@ -136,12 +136,12 @@ public final class ApiConfiguration implements ConfigurationRestClient {
     public Map<String, String> getHeadersInterception() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         try {
-            Object blockingGet = this.preferencesInteractor.getToken().blockingGet();
-            Intrinsics.checkNotNullExpressionValue(blockingGet, "preferencesInteractor.getToken().blockingGet()");
-            linkedHashMap.put("token", blockingGet);
-            Object blockingGet2 = this.preferencesInteractor.getDeviceId().blockingGet();
-            Intrinsics.checkNotNullExpressionValue(blockingGet2, "preferencesInteractor.getDeviceId().blockingGet()");
-            linkedHashMap.put("deviceId", blockingGet2);
+            Object token = this.preferencesInteractor.getToken().blockingGet();
+            Intrinsics.checkNotNullExpressionValue(token, "preferencesInteractor.getToken().blockingGet()");
+            linkedHashMap.put("token", token);
+            Object deviceId = this.preferencesInteractor.getDeviceId().blockingGet();
+            Intrinsics.checkNotNullExpressionValue(deviceId, "preferencesInteractor.getDeviceId().blockingGet()");
+            linkedHashMap.put("deviceId", deviceId);
             linkedHashMap.put("type", String.valueOf(0));
         } catch (Exception unused) {
         }
