@@ -28,7 +28,7 @@ import app.databinding2.SearchLayoutBindingImpl;
 import app.databinding2.AlertItemBindingImpl;
 import app.databinding2.TabItemBindingImpl;
 import app.databinding2.CategoryBindingImpl;
-import app.databinding2.ContentItemBinding;
+import app.databinding2.ItemDetailTrainingBindingImpl;
 import app.databinding2.FilterItemBinding;
 import app.databinding2.KeepTrainingItemBinding;
 import app.databinding2.NewItemBinding;
@@ -288,7 +288,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 case LAYOUT_ITEMDETAILTRAINING: {
                     if ("layout/item_detail_training_0".equals(tag)) {
-                        return new ContentItemBinding(bindingComponent, view);
+                        return new ItemDetailTrainingBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_detail_training is invalid. Received: " + tag);
                 }

@@ -2,7 +2,7 @@ package app.ui.detail
 
 import android.view.View
 import com.galsato.contono.R
-import app.databinding2.ContentBinding as ItemDetailTrainingBinding
+import app.databinding2.ItemDetailTrainingBinding
 import com.galsato.contono.domain.model.ContentModel
 import com.midatix.zappbase.BR
 import com.midatix.zappbase.app.ui.listener.BaseClickHandler

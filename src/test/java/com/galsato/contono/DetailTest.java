@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import app.content.model.ViewsModel;
-import app.databinding2.ContentBinding;
+import app.databinding2.ItemDetailTrainingBinding;
 import app.databinding2.ActivityContentDetailBinding;
 import app.databinding2.ActivityContentDetailBindingImpl;
 import app.domain.usecase.ContentInteractor;
@@ -103,7 +103,7 @@ public class DetailTest extends AppTest {
         ContentModel c = adapter.getData().get(0);
         BaseAdapter.BaseViewHolder holder = recycled(adapter, binding.relatedList, new ContentModel(c.id, c.name, c.description, c.category, c.subcategory, c.cover,
                 c.thumbnail, c.personalTrainer, c.type, null, c.difficulty, c.resource, c.lastSecondSeen, c.isFinished, c.duration, c.children));
-        assertEquals(0, ((ContentBinding) holder.binding).tags.getChildCount());
+        assertEquals(0, ((ItemDetailTrainingBinding) holder.binding).tags.getChildCount());
     }
 
     @Test

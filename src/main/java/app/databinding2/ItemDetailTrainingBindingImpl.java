@@ -13,7 +13,7 @@ import com.midatix.zappbase.BR;
  * Binds one content model to a list row: image, four texts and a progress bar. A click anywhere on
  * the row reports the bound model to the click handler.
  */
-public class ContentItemBinding extends ContentBinding implements ClickCallback.Listener {
+public class ItemDetailTrainingBindingImpl extends ItemDetailTrainingBinding implements ClickCallback.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,12 +30,12 @@ public class ContentItemBinding extends ContentBinding implements ClickCallback.
     @Nullable
     public final android.view.View.OnClickListener clickCallback;
 
-    public ContentItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemDetailTrainingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the number of view slots, indices 0 to 7, and must match the highest index used
         // below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public ContentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemDetailTrainingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
             , (com.google.android.flexbox.FlexboxLayout) bindings[7]

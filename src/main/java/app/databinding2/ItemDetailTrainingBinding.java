@@ -16,7 +16,7 @@ import com.midatix.zappbase.app.ui.listener.BaseClickHandler;
 /**
  * Binding class for content items
  */
-public abstract class ContentBinding extends ViewDataBinding {
+public abstract class ItemDetailTrainingBinding extends ViewDataBinding {
     /**
      * Views from the content item layout, passed in slot order by the implementation.
      */
@@ -46,7 +46,7 @@ public abstract class ContentBinding extends ViewDataBinding {
      * Each view argument is stored in the field of the same name. Changing the order of the
      * arguments here breaks the slot mapping the implementation passes.
      */
-    public ContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public ItemDetailTrainingBinding(Object _bindingComponent, View _root, int _localFieldCount,
                              RoundedImageView image,
                              FlexboxLayout tags,
                              RoundCornerProgressBar progressBar,
