@@ -113,7 +113,7 @@ public class KeepTrainingItemBinding extends AbstractContentItemBinding implemen
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ContentModel item2 = this.item;
+        ContentModel item = this.item;
         boolean progressBarVisible = true;
         String thumbnail = null;
         Integer contentDuration = null;
@@ -126,12 +126,12 @@ public class KeepTrainingItemBinding extends AbstractContentItemBinding implemen
         // Mask 5 (item or invalidate) gates every view derived from the item.
         if ((5 & dirtyFlags2) != 0) {
             ImageModel contentThumbnail;
-            if (item2 != null) {
-                contentTitle = item2.getName();
-                contentThumbnail = item2.getThumbnail();
-                contentLastSecondSeen = item2.getLastSecondSeen();
-                countText = item2.formatSubtitle(getRoot().getContext());
-                contentDuration = item2.getDuration();
+            if (item != null) {
+                contentTitle = item.getName();
+                contentThumbnail = item.getThumbnail();
+                contentLastSecondSeen = item.getLastSecondSeen();
+                countText = item.formatSubtitle(getRoot().getContext());
+                contentDuration = item.getDuration();
             } else {
                 contentDuration = null;
                 contentTitle = null;

@@ -258,12 +258,12 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
                 }
             }
         } else {
-            TrainerDetailActivity.TrainerFollowHandler handler2 = this.listener;
-            if (handler2 == null) {
+            TrainerDetailActivity.TrainerFollowHandler handler = this.listener;
+            if (handler == null) {
                 trainerNotNull = false;
             }
             if (trainerNotNull) {
-                handler2.onBackClick();
+                handler.onBackClick();
             }
         }
     }
