@@ -83,10 +83,10 @@ public final class AlertsAdapter extends RecyclerView.Adapter<AlertsAdapter.Aler
          */
         public final void bind(AlertModel alertModel) {
             Intrinsics.checkNotNullParameter(alertModel, "alert");
-            this.binding.setTitle(DateFormatKt.formatDate(alertModel.getCreated()));
-            this.binding.setSubtitle(DateFormatKt.formatTime(alertModel.getCreated()));
-            this.binding.setContent(alertModel);
-            this.binding.setType(new AlertClickHandler());
+            this.binding.setDate(DateFormatKt.formatDate(alertModel.getCreated()));
+            this.binding.setHour(DateFormatKt.formatTime(alertModel.getCreated()));
+            this.binding.setAlert(alertModel);
+            this.binding.setHandler(new AlertClickHandler());
             this.binding.executePendingBindings();
         }
     }

@@ -12,7 +12,7 @@ import app.alerts.AlertsAdapter;
 import app.content.model.AlertModel;
 
 /**
- * Binding for one alert list item. The type variable carries the click handler, and content is the
+ * Binding for one alert list item. The handler variable carries the click handler, and alert is the
  * alert handed to it when the item is tapped.
  */
 public abstract class AlertItemBinding extends ViewDataBinding {
@@ -20,16 +20,16 @@ public abstract class AlertItemBinding extends ViewDataBinding {
   public final TextView labelText;
 
   @Bindable
-  public String mTitle;
+  public String mDate;
 
   @Bindable
-  public AlertModel mContent;
+  public AlertModel mAlert;
 
   @Bindable
-  public AlertsAdapter.AlertClickHandler mType;
+  public AlertsAdapter.AlertClickHandler mHandler;
 
   @Bindable
-  public String mSubtitle;
+  public String mHour;
 
   /**
    * labelText is the only view exposed as a field.
@@ -40,11 +40,11 @@ public abstract class AlertItemBinding extends ViewDataBinding {
     this.labelText = labelText;
   }
 
-  public abstract void setTitle(@Nullable String title);
+  public abstract void setDate(@Nullable String date);
 
-  public abstract void setContent(@Nullable AlertModel content);
+  public abstract void setAlert(@Nullable AlertModel alert);
 
-  public abstract void setType(@Nullable AlertsAdapter.AlertClickHandler type);
+  public abstract void setHandler(@Nullable AlertsAdapter.AlertClickHandler handler);
 
-  public abstract void setSubtitle(@Nullable String subtitle);
+  public abstract void setHour(@Nullable String hour);
 }

@@ -17,7 +17,7 @@ import app.content.model.AlertModel;
 import com.midatix.zappbase.BR;
 
 /**
- * Dirty bits are 0x1 title, 0x2 content, 0x4 type, 0x8 subtitle and 0x10 full refresh. Every mask
+ * Dirty bits are 0x1 date, 0x2 alert, 0x4 handler, 0x8 hour and 0x10 full refresh. Every mask
  * tested in executeBindings includes 0x10.
  */
 public class AlertItemBindingImpl extends AlertItemBinding implements ClickCallback.Listener {
@@ -91,16 +91,16 @@ public class AlertItemBindingImpl extends AlertItemBinding implements ClickCallb
     boolean variableSet = true;
     // Variable ids are shared across bindings. An unknown id changes nothing and returns false.
     if (BR.date == variableId) {
-      setTitle((String) variable);
+      setDate((String) variable);
     }
     else if (BR.alert == variableId) {
-      setContent((AlertModel) variable);
+      setAlert((AlertModel) variable);
     }
     else if (BR.handler == variableId) {
-      setType((AlertsAdapter.AlertClickHandler) variable);
+      setHandler((AlertsAdapter.AlertClickHandler) variable);
     }
     else if (BR.hour == variableId) {
-      setSubtitle((String) variable);
+      setHour((String) variable);
     }
     else {
       variableSet = false;
@@ -109,8 +109,8 @@ public class AlertItemBindingImpl extends AlertItemBinding implements ClickCallb
   }
 
   @Override
-  public void setTitle(@Nullable String Title) {
-    this.mTitle = Title;
+  public void setDate(@Nullable String Date) {
+    this.mDate = Date;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -119,8 +119,8 @@ public class AlertItemBindingImpl extends AlertItemBinding implements ClickCallb
   }
 
   @Override
-  public void setContent(@Nullable AlertModel Content) {
-    this.mContent = Content;
+  public void setAlert(@Nullable AlertModel Alert) {
+    this.mAlert = Alert;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -129,8 +129,8 @@ public class AlertItemBindingImpl extends AlertItemBinding implements ClickCallb
   }
 
   @Override
-  public void setType(@Nullable AlertsAdapter.AlertClickHandler Type) {
-    this.mType = Type;
+  public void setHandler(@Nullable AlertsAdapter.AlertClickHandler Handler) {
+    this.mHandler = Handler;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -139,8 +139,8 @@ public class AlertItemBindingImpl extends AlertItemBinding implements ClickCallb
   }
 
   @Override
-  public void setSubtitle(@Nullable String Subtitle) {
-    this.mSubtitle = Subtitle;
+  public void setHour(@Nullable String Hour) {
+    this.mHour = Hour;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -162,27 +162,27 @@ public class AlertItemBindingImpl extends AlertItemBinding implements ClickCallb
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String title = mTitle;
-    AlertModel content = mContent;
-    String subtitle = mSubtitle;
+    String date = mDate;
+    AlertModel alert = mAlert;
+    String hour = mHour;
     String labelTextText = null;
     if ((dirtyFlags & 0x12L) != 0) {
         // A null alert leaves the label text null.
-        if (content != null) {
-          // read content.text
-          labelTextText = content.getText();
+        if (alert != null) {
+          // read alert.text
+          labelTextText = alert.getText();
         }
     }
     if ((dirtyFlags & 0x10L) != 0) {
-      // Attached only on full refresh. Type and content are read at click time, so bit 0x4 drives
+      // Attached only on full refresh. Handler and alert are read at click time, so bit 0x4 drives
       // no view update.
       this.mboundView0.setOnClickListener(mCallback2);
     }
     if ((dirtyFlags & 0x11L) != 0) {
-      TextViewBindingAdapter.setText(this.mboundView2, title);
+      TextViewBindingAdapter.setText(this.mboundView2, date);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      TextViewBindingAdapter.setText(this.mboundView3, subtitle);
+      TextViewBindingAdapter.setText(this.mboundView3, hour);
     }
     if ((dirtyFlags & 0x12L) != 0) {
       TextViewBindingAdapter.setText(this.labelText, labelTextText);
@@ -192,20 +192,20 @@ public class AlertItemBindingImpl extends AlertItemBinding implements ClickCallb
   @Override
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
-    // type == null
-    boolean typeJavaLangObjectNull = false;
-    // type
-    AlertsAdapter.AlertClickHandler type = mType;
-    // content
-    AlertModel content = mContent;
+    // handler == null
+    boolean handlerJavaLangObjectNull = false;
+    // handler
+    AlertsAdapter.AlertClickHandler handler = mHandler;
+    // alert
+    AlertModel alert = mAlert;
 
 
 
-    // With no handler the tap is ignored. Content may still be null when passed on.
-    typeJavaLangObjectNull = (type) == (null);
-    if (typeJavaLangObjectNull) {
+    // With no handler the tap is ignored. Alert may still be null when passed on.
+    handlerJavaLangObjectNull = (handler) == (null);
+    if (handlerJavaLangObjectNull) {
       return;
     }
-    type.onAlertSelected(content);
+    handler.onAlertSelected(alert);
   }
 }
