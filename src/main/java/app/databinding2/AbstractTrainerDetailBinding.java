@@ -23,7 +23,7 @@ public abstract class AbstractTrainerDetailBinding extends ViewDataBinding {
     public final TextView nameView;
     public final RecyclerView classesList;
     @Bindable
-    public String description;
+    public String followText;
     public final ImageView photo;
     @Bindable
     public TrainerDetailActivity.TrainerFollowHandler listener;
@@ -31,7 +31,7 @@ public abstract class AbstractTrainerDetailBinding extends ViewDataBinding {
     @Bindable
     public MutableLiveData<PersonalTrainerModel> trainerData;
 
-    public abstract void setDescription(String description);
+    public abstract void setFollowText(String followText);
 
     public abstract void setListener(TrainerDetailActivity.TrainerFollowHandler listener);
 

@@ -95,11 +95,11 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
     }
 
     /**
-     * Ids 14, 15 and 35 map to description, listener and trainer; other ids return false.
+     * Ids 14, 15 and 35 map to followText, listener and trainer; other ids return false.
      */
     public boolean setVariable(int variableId, Object variable) {
         if (BR.followText == variableId) {
-            setDescription((String) variable);
+            setFollowText((String) variable);
         } else if (BR.handler == variableId) {
             setListener((TrainerDetailActivity.TrainerFollowHandler) variable);
         } else if (BR.trainer != variableId) {
@@ -110,8 +110,8 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
         return true;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setFollowText(String followText) {
+        this.followText = followText;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -165,7 +165,7 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String description = this.description;
+        String followText = this.followText;
         MutableLiveData<PersonalTrainerModel> trainer = this.trainerData;
         String trainerName;
         String trainerDescription;
@@ -174,7 +174,7 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
         Drawable trainerPlaceholder;
         String trainerSlogan;
         // Mask 9 (trainer or invalidate) covers every view fed by the trainer. Mask 10
-        // (description or invalidate) covers only the description text.
+        // (followText or invalidate) covers only the follow text.
         if ((9 & dirtyFlags2) != 0) {
             // A missing LiveData and one with no value are treated alike: every text becomes null
             // and there is no placeholder.
@@ -216,7 +216,7 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
         // click, so setListener (bit 4) updates no view here.
         if ((8 & dirtyFlags2) != 0) {
             this.backButton.setOnClickListener(this.backClickListener);
-            // mboundView5 both shows the description and, through source id 2, toggles follow.
+            // mboundView5 both shows the follow text and, through source id 2, toggles follow.
             this.mboundView5.setOnClickListener(this.classesClickListener);
         }
         if ((9 & dirtyFlags2) != 0) {
@@ -227,7 +227,7 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
             TextViewBindingAdapter.setText(this.nameView, trainerName);
         }
         if ((dirtyFlags2 & 10) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView5, description);
+            TextViewBindingAdapter.setText(this.mboundView5, followText);
         }
     }
 

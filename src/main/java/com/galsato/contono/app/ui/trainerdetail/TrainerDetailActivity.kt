@@ -39,7 +39,7 @@ class TrainerDetailActivity : CastActivity() {
         binding.classesList.adapter = adapter
         setContentView(binding.root)
         viewModel.trainer.observe(this) {
-            binding.setDescription(getString(if (it.following == true) R.string.unfollow else R.string.follow))
+            binding.setFollowText(getString(if (it.following == true) R.string.unfollow else R.string.follow))
         }
         // one star view per rating point
         trainer.rating?.let { for (i in 1..it) View.inflate(this, R.layout.item_star, binding.starsLayout) }
