@@ -9,12 +9,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base for the search screen binding. query is held as a LiveData, and searchEnabled as a boxed
+ * Base for the search screen binding. query is held as a LiveData, and isEmpty as a boxed
  * Boolean that may be null.
  */
 public abstract class AbstractSearchBinding extends ViewDataBinding {
     @Bindable
-    public Boolean mSearchEnabled;
+    public Boolean mIsEmpty;
     public final RecyclerView recyclerview;
     public final EditText searchInput;
     @Bindable
@@ -22,11 +22,11 @@ public abstract class AbstractSearchBinding extends ViewDataBinding {
 
     public MutableLiveData<String> getQuery() { return mQuery; }
 
-    public Boolean getSearchEnabled() { return mSearchEnabled; }
+    public Boolean getIsEmpty() { return mIsEmpty; }
 
     public abstract void setQuery(MutableLiveData<String> query);
 
-    public abstract void setSearchEnabled(Boolean searchEnabled);
+    public abstract void setIsEmpty(Boolean isEmpty);
 
     public AbstractSearchBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView resultsList, EditText searchInput) {
         super(bindingComponent, root, localFieldCount);

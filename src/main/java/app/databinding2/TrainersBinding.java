@@ -12,7 +12,7 @@ import com.midatix.zappbase.app.ext.EditTextExtKt;
 
 /**
  * Binds the search layout: text flows both ways between searchInput and the query LiveData, and
- * searchEnabled drives emptyView visibility. Dirty bits: 0x1 query, 0x2 searchEnabled, 0x4 full
+ * isEmpty drives emptyView visibility. Dirty bits: 0x1 query, 0x2 isEmpty, 0x4 full
  * rebind.
  */
 public class TrainersBinding extends AbstractSearchBinding {
@@ -90,7 +90,7 @@ public class TrainersBinding extends AbstractSearchBinding {
             setQuery((MutableLiveData<String>) variable);
         }
         else if (BR.isEmpty == variableId) {
-            setSearchEnabled((Boolean) variable);
+            setIsEmpty((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -110,8 +110,8 @@ public class TrainersBinding extends AbstractSearchBinding {
         super.requestRebind();
     }
     @Override
-    public void setSearchEnabled(Boolean SearchEnabled) {
-        this.mSearchEnabled = SearchEnabled;
+    public void setIsEmpty(Boolean IsEmpty) {
+        this.mIsEmpty = IsEmpty;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -152,8 +152,8 @@ public class TrainersBinding extends AbstractSearchBinding {
         }
         java.lang.String queryGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> query = mQuery;
-        java.lang.Boolean searchEnabled = mSearchEnabled;
-        int searchEnabledViewVISIBLEViewGONE = 0;
+        java.lang.Boolean isEmpty = mIsEmpty;
+        int isEmptyViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -162,10 +162,10 @@ public class TrainersBinding extends AbstractSearchBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-                // read safeUnbox(searchEnabled)
-                boolean searchEnabled_1 = androidx.databinding.ViewDataBinding.safeUnbox(searchEnabled);
+                // read safeUnbox(isEmpty)
+                boolean isEmpty_1 = androidx.databinding.ViewDataBinding.safeUnbox(isEmpty);
             if((dirtyFlags & 0x6L) != 0) {
-                if(searchEnabled_1) {
+                if(isEmpty_1) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -174,12 +174,12 @@ public class TrainersBinding extends AbstractSearchBinding {
             }
 
 
-                // read safeUnbox(searchEnabled) ? View.VISIBLE : View.GONE
-                searchEnabledViewVISIBLEViewGONE = ((searchEnabled_1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read safeUnbox(isEmpty) ? View.VISIBLE : View.GONE
+                isEmptyViewVISIBLEViewGONE = ((isEmpty_1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.emptyView.setVisibility(searchEnabledViewVISIBLEViewGONE);
+            this.emptyView.setVisibility(isEmptyViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -86,7 +86,7 @@ class TrainersActivity : ToolbarActivity() {
             adapter!!.notifyDataSetChanged()
             hideLoading()
             // Search is enabled only while no trainers are shown.
-            binding.searchEnabled = adapter!!.getData().isEmpty()
+            binding.isEmpty = adapter!!.getData().isEmpty()
             // An empty page leaves the listener detached, which ends paging.
             if (t.items.isNotEmpty()) {
                 binding.recyclerview.addOnScrollListener(scrollListener)
