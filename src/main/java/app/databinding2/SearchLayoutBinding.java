@@ -30,17 +30,17 @@ public abstract class SearchLayoutBinding extends ViewDataBinding {
   public final TextView headerView;
 
   /**
-   * mClearVisible and mStatusText are plain values, not LiveData. Changes reach the views only
+   * mShowBack and mTitle are plain values, not LiveData. Changes reach the views only
    * through their setters, never by observation.
    */
   @Bindable
-  public Boolean mClearVisible;
+  public Boolean mShowBack;
 
   /**
-   * mFilterEnabled is read-only LiveData. Only queryText is written back from a view.
+   * mEmpty is read-only LiveData. Only queryText is written back from a view.
    */
   @Bindable
-  public LiveData<Boolean> mFilterEnabled;
+  public LiveData<Boolean> mEmpty;
 
   @Bindable
   public MutableLiveData<String> mHeaderText;
@@ -49,13 +49,13 @@ public abstract class SearchLayoutBinding extends ViewDataBinding {
   public MutableLiveData<String> mQueryText;
 
   @Bindable
-  public MutableLiveData<Boolean> mResultsHidden;
+  public MutableLiveData<Boolean> mShowSearch;
 
   @Bindable
   public SearchFragment.BackHandler mSearchHandler;
 
   @Bindable
-  public String mStatusText;
+  public String mTitle;
 
   public SearchLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText searchInput, MediaRouteButton mediaRouteButton, RecyclerView filtersList,
@@ -68,19 +68,19 @@ public abstract class SearchLayoutBinding extends ViewDataBinding {
     this.headerView = headerView;
   }
 
-  public abstract void setFilterEnabled(LiveData<Boolean> filterEnabled);
+  public abstract void setEmpty(LiveData<Boolean> empty);
 
   public abstract void setSearchHandler(SearchFragment.BackHandler searchHandler);
 
   public abstract void setQueryText(MutableLiveData<String> queryText);
 
-  public abstract void setClearVisible(Boolean clearVisible);
+  public abstract void setShowBack(Boolean showBack);
 
-  public abstract void setResultsHidden(MutableLiveData<Boolean> resultsHidden);
+  public abstract void setShowSearch(MutableLiveData<Boolean> showSearch);
 
   public abstract void setHeaderText(MutableLiveData<String> headerText);
 
-  public abstract void setStatusText(String statusText);
+  public abstract void setTitle(String title);
 
   public EditText getEtSearch() { return searchInput; }
 
@@ -90,17 +90,17 @@ public abstract class SearchLayoutBinding extends ViewDataBinding {
 
   public RecyclerView getRecyclerviewTraining() { return emptyList; }
 
-  public Boolean getClearVisible() { return mClearVisible; }
+  public Boolean getShowBack() { return mShowBack; }
 
-  public LiveData<Boolean> getFilterEnabled() { return mFilterEnabled; }
+  public LiveData<Boolean> getEmpty() { return mEmpty; }
 
   public MutableLiveData<String> getHeaderText() { return mHeaderText; }
 
   public MutableLiveData<String> getQueryText() { return mQueryText; }
 
-  public MutableLiveData<Boolean> getResultsHidden() { return mResultsHidden; }
+  public MutableLiveData<Boolean> getShowSearch() { return mShowSearch; }
 
   public SearchFragment.BackHandler getSearchHandler() { return mSearchHandler; }
 
-  public String getStatusText() { return mStatusText; }
+  public String getTitle() { return mTitle; }
 }

@@ -66,7 +66,7 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public SearchLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Four observed LiveData slots: headerText 0, resultsHidden 1, queryText 2, filterEnabled
+        // Four observed LiveData slots: headerText 0, showSearch 1, queryText 2, empty
         // 3. The arguments do not follow index order: filtersList is 9, resultsList 6, emptyList
         // 5.
         super(bindingComponent, root, 4
@@ -125,13 +125,13 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
         // A value of the wrong type for an id throws ClassCastException at the cast. An unknown id
         // returns false so the caller can tell the variable does not belong here.
         if (BR.showBack == variableId) {
-            setClearVisible((Boolean) variable);
+            setShowBack((Boolean) variable);
         }
         else if (BR.text == variableId) {
             setHeaderText((MutableLiveData<String>) variable);
         }
         else if (BR.showSearch == variableId) {
-            setResultsHidden((MutableLiveData<Boolean>) variable);
+            setShowSearch((MutableLiveData<Boolean>) variable);
         }
         else if (BR.handler == variableId) {
             setSearchHandler((SearchFragment.BackHandler) variable);
@@ -140,10 +140,10 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
             setQueryText((MutableLiveData<String>) variable);
         }
         else if (BR.empty == variableId) {
-            setFilterEnabled((LiveData<Boolean>) variable);
+            setEmpty((LiveData<Boolean>) variable);
         }
         else if (BR.title == variableId) {
-            setStatusText((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -152,8 +152,8 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
     }
 
     @Override
-    public void setClearVisible(Boolean ClearVisible) {
-        this.mClearVisible = ClearVisible;
+    public void setShowBack(Boolean ShowBack) {
+        this.mShowBack = ShowBack;
         synchronized(this) {
             // 0x10 is tested only by mask 0x90, which sets mboundView1's visibility.
             mDirtyFlags |= 0x10L;
@@ -162,9 +162,9 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
         super.requestRebind();
     }
     @Override
-    public void setFilterEnabled(LiveData<Boolean> FilterEnabled) {
-        updateLiveDataRegistration(3, FilterEnabled);
-        this.mFilterEnabled = FilterEnabled;
+    public void setEmpty(LiveData<Boolean> Empty) {
+        updateLiveDataRegistration(3, Empty);
+        this.mEmpty = Empty;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -192,9 +192,9 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
         super.requestRebind();
     }
     @Override
-    public void setResultsHidden(MutableLiveData<Boolean> ResultsHidden) {
-        updateLiveDataRegistration(1, ResultsHidden);
-        this.mResultsHidden = ResultsHidden;
+    public void setShowSearch(MutableLiveData<Boolean> ShowSearch) {
+        updateLiveDataRegistration(1, ShowSearch);
+        this.mShowSearch = ShowSearch;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -213,8 +213,8 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
         super.requestRebind();
     }
     @Override
-    public void setStatusText(String StatusText) {
-        this.mStatusText = StatusText;
+    public void setTitle(String Title) {
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -230,11 +230,11 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
             case 0 :
                 return onChangeHeaderText((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeResultsHidden((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeShowSearch((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
                 return onChangeQueryText((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeFilterEnabled((LiveData<Boolean>) object, fieldId);
+                return onChangeEmpty((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -247,7 +247,7 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
         }
         return false;
     }
-    public final boolean onChangeResultsHidden(MutableLiveData<Boolean> ResultsHidden, int fieldId) {
+    public final boolean onChangeShowSearch(MutableLiveData<Boolean> ShowSearch, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -265,7 +265,7 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
         }
         return false;
     }
-    public final boolean onChangeFilterEnabled(LiveData<Boolean> FilterEnabled, int fieldId) {
+    public final boolean onChangeEmpty(LiveData<Boolean> Empty, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -284,64 +284,64 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean clearVisible = mClearVisible;
+        Boolean showBack = mShowBack;
         MutableLiveData<String> headerText = mHeaderText;
-        MutableLiveData<Boolean> resultsHidden = mResultsHidden;
+        MutableLiveData<Boolean> showSearch = mShowSearch;
         MutableLiveData<String> queryText = mQueryText;
-        LiveData<Boolean> filterEnabled = mFilterEnabled;
-        String statusText = mStatusText;
+        LiveData<Boolean> empty = mEmpty;
+        String title = mTitle;
         // Read only when headerText changed or on a full refresh. Otherwise the value is unused,
         // because the headerView text is not set.
         String headerTextGet = (dirtyFlags & 0x81L) != 0 && headerText != null ? headerText.getValue() : null;
         boolean emptyTextVisible = false;
-        Boolean resultsHiddenGet;
-        boolean resultsHiddenNot;
+        Boolean showSearchGet;
+        boolean showSearchNot;
         if ((dirtyFlags & 0x82L) != 0) {
-            if (resultsHidden != null) {
-                resultsHiddenGet = resultsHidden.getValue();
+            if (showSearch != null) {
+                showSearchGet = showSearch.getValue();
             } else {
-                resultsHiddenGet = null;
+                showSearchGet = null;
             }
-            // safeUnbox turns a missing value into false. A null resultsHidden therefore makes
-            // resultsHiddenNot true.
-            resultsHiddenNot = !ViewDataBinding.safeUnbox(resultsHiddenGet);
+            // safeUnbox turns a missing value into false. A null showSearch therefore makes
+            // showSearchNot true.
+            showSearchNot = !ViewDataBinding.safeUnbox(showSearchGet);
         } else {
-            resultsHiddenGet = null;
-            resultsHiddenNot = false;
+            showSearchGet = null;
+            showSearchNot = false;
         }
         String queryTextGet = (dirtyFlags & 0x84L) != 0 && queryText != null ? queryText.getValue() : null;
-        boolean filterEnabledGet;
-        boolean filterEnabledNot;
-        // 0x8a covers filterEnabled (0x8), resultsHidden (0x2) and full refresh (0x80), because
+        boolean emptyGet;
+        boolean emptyNot;
+        // 0x8a covers empty (0x8), showSearch (0x2) and full refresh (0x80), because
         // the empty-text view depends on both values.
         if ((dirtyFlags & 0x8aL) != 0) {
-            filterEnabledGet = ViewDataBinding.safeUnbox(filterEnabled != null ? filterEnabled.getValue() : null);
-            if (filterEnabledGet) {
-                // Records the branch so that resultsHidden is re-read below only when
-                // filterEnabled is true.
+            emptyGet = ViewDataBinding.safeUnbox(empty != null ? empty.getValue() : null);
+            if (emptyGet) {
+                // Records the branch so that showSearch is re-read below only when
+                // empty is true.
                 dirtyFlags |= 0x200L;
             } else {
                 dirtyFlags |= 0x100L;
             }
-            // Only a filterEnabled change or a full refresh (0x88) needs this value. On a
-            // resultsHidden-only pass it stays false and is not applied.
-            filterEnabledNot = (dirtyFlags & 0x88L) != 0 ? !filterEnabledGet : false;
+            // Only an empty change or a full refresh (0x88) needs this value. On a
+            // showSearch-only pass it stays false and is not applied.
+            emptyNot = (dirtyFlags & 0x88L) != 0 ? !emptyGet : false;
         } else {
-            filterEnabledGet = false;
-            filterEnabledNot = false;
+            emptyGet = false;
+            emptyNot = false;
         }
-        // Needed when only filterEnabled changed. For example, with dirty 0x8 and filterEnabled
-        // true, 0x8 & 0x82 is 0, so resultsHidden was not read above. Here 0x200 is set, so it is
+        // Needed when only empty changed. For example, with dirty 0x8 and empty
+        // true, 0x8 & 0x82 is 0, so showSearch was not read above. Here 0x200 is set, so it is
         // read now.
         if ((dirtyFlags & 0x200L) != 0) {
-            if (resultsHidden != null) {
-                resultsHiddenGet = resultsHidden.getValue();
+            if (showSearch != null) {
+                showSearchGet = showSearch.getValue();
             }
-            resultsHiddenNot = !ViewDataBinding.safeUnbox(resultsHiddenGet);
+            showSearchNot = !ViewDataBinding.safeUnbox(showSearchGet);
         }
-        // filterEnabled ? !resultsHidden : false
-        if ((dirtyFlags & 0x8aL) != 0 && filterEnabledGet) {
-            emptyTextVisible = resultsHiddenNot;
+        // empty ? !showSearch : false
+        if ((dirtyFlags & 0x8aL) != 0 && emptyGet) {
+            emptyTextVisible = showSearchNot;
         }
         if ((dirtyFlags & 0x84L) != 0) {
             EditTextExtKt.setTextNullable(this.searchInput, queryTextGet);
@@ -353,24 +353,24 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
             this.mboundView1.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            ViewExtKt.setVisibility(this.mboundView1, clearVisible);
+            ViewExtKt.setVisibility(this.mboundView1, showBack);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, statusText);
+            TextViewBindingAdapter.setText(this.mboundView2, title);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
             ViewExtKt.setVisibility(this.mboundView7, emptyTextVisible);
         }
-        // The two lists get opposite values. The exception is a null resultsHidden: resultsList
+        // The two lists get opposite values. The exception is a null showSearch: resultsList
         // then receives null while emptyList receives true.
         if ((dirtyFlags & 0x82L) != 0) {
-            ViewExtKt.setVisibility(this.resultsList, resultsHiddenGet);
-            ViewExtKt.setVisibility(this.emptyList, resultsHiddenNot);
+            ViewExtKt.setVisibility(this.resultsList, showSearchGet);
+            ViewExtKt.setVisibility(this.emptyList, showSearchNot);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            // The header is shown through the inverse of filterEnabled. A null filterEnabled
+            // The header is shown through the inverse of empty. A null empty
             // counts as false, which makes this true.
-            ViewExtKt.setVisibility(this.headerView, filterEnabledNot);
+            ViewExtKt.setVisibility(this.headerView, emptyNot);
         }
         if ((dirtyFlags & 0x81L) != 0) {
             TextViewBindingAdapter.setText(this.headerView, headerTextGet);
@@ -394,14 +394,14 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding implements Clic
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): headerText
-        flag 1 (0x2L): resultsHidden
+        flag 1 (0x2L): showSearch
         flag 2 (0x4L): queryText
-        flag 3 (0x8L): filterEnabled
-        flag 4 (0x10L): clearVisible
+        flag 3 (0x8L): empty
+        flag 4 (0x10L): showBack
         flag 5 (0x20L): searchHandler
-        flag 6 (0x40L): statusText
+        flag 6 (0x40L): title
         flag 7 (0x80L): null
-        flag 8 (0x100L): filterEnabled is false
-        flag 9 (0x200L): filterEnabled is true
+        flag 8 (0x100L): empty is false
+        flag 9 (0x200L): empty is true
     flag mapping end*/
 }

@@ -194,8 +194,8 @@ class SearchFragment : BaseFragment() {
         binding.queryText = viewModel.searchText
         binding.searchHandler = BackHandler()
         binding.headerText = viewModel.title
-        binding.resultsHidden = viewModel.loading
-        binding.filterEnabled = viewModel.emptyState
+        binding.showSearch = viewModel.loading
+        binding.empty = viewModel.emptyState
         binding.lifecycleOwner = viewLifecycleOwner
 
         val mMediaRouteButton =
@@ -229,8 +229,8 @@ class SearchFragment : BaseFragment() {
 
             if (viewModel.categoryId != null || viewModel.subcategoryId != null) {
                 viewModel.title.value = getString(R.string.results)
-                binding.statusText = getString(R.string.train)
-                binding.clearVisible = true
+                binding.title = getString(R.string.train)
+                binding.showBack = true
                 viewModel.isLoaded = false
                 val data = viewModel.currentFilters.value ?: mutableMapOf()
                 // The subcategory is sent only together with a category. A subcategory argument on
@@ -256,8 +256,8 @@ class SearchFragment : BaseFragment() {
             } else {
                 viewModel.title.value =
                     getString(R.string.may_interest_you)
-                binding.statusText = getString(R.string.search_title)
-                binding.clearVisible = false
+                binding.title = getString(R.string.search_title)
+                binding.showBack = false
                 loadRecommended()
             }
         } else {
