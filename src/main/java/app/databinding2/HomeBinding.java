@@ -48,7 +48,7 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final PlayerView playerView;
 
   @Bindable
-  public MutableLiveData<Boolean> visible;
+  public MutableLiveData<Boolean> keepTrainingVisibility;
 
   @Bindable
   public MutableLiveData<ContentModel> featuredContent;
@@ -63,7 +63,7 @@ public abstract class HomeBinding extends ViewDataBinding {
   public MutableLiveData<HomeContent> homeContent;
 
   @Bindable
-  public LiveData<Boolean> isLoading;
+  public LiveData<Boolean> showVideo;
 
   @Bindable
   public MutableLiveData<String> title;
@@ -96,7 +96,7 @@ public abstract class HomeBinding extends ViewDataBinding {
    * An implementation must store the value, mark it dirty and request a rebind. Assigning the
    * public field directly changes nothing on screen.
    */
-  public abstract void setVisible(MutableLiveData<Boolean> visible);
+  public abstract void setKeepTrainingVisibility(MutableLiveData<Boolean> keepTrainingVisibility);
 
   public abstract void setFeaturedContent(MutableLiveData<ContentModel> featuredContent);
 
@@ -106,11 +106,7 @@ public abstract class HomeBinding extends ViewDataBinding {
 
   public abstract void setHomeContent(MutableLiveData<HomeContent> homeContent);
 
-  /**
-   * The setter is named setLoading even though the field is isLoading, and variable id dispatch
-   * calls it by that name.
-   */
-  public abstract void setLoading(LiveData<Boolean> isLoading);
+  public abstract void setShowVideo(LiveData<Boolean> showVideo);
 
   public abstract void setTitle(MutableLiveData<String> title);
 }

@@ -133,7 +133,7 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.keepTrainingVisibility == variableId) {
-            setVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable);
+            setKeepTrainingVisibility((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable);
         }
         else if (BR.currentHeaderContent == variableId) {
             setFeaturedContent((androidx.lifecycle.MutableLiveData<com.galsato.contono.domain.model.ContentModel>) variable);
@@ -148,7 +148,7 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
             setClickHandler((com.galsato.contono.app.ui.home.HomeFragment.ClickHandler) variable);
         }
         else if (BR.showVideo == variableId) {
-            setLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) variable);
+            setShowVideo((androidx.lifecycle.LiveData<java.lang.Boolean>) variable);
         }
         else if (BR.title == variableId) {
             setTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) variable);
@@ -160,11 +160,11 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
     }
 
     @Override
-    public void setVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Visible) {
+    public void setKeepTrainingVisibility(androidx.lifecycle.MutableLiveData<java.lang.Boolean> KeepTrainingVisibility) {
         // Moves the observer from the previous LiveData to the new one in slot 0. The slot number
         // must equal the onFieldChange case and the bit position of 0x1.
-        updateLiveDataRegistration(0, Visible);
-        this.visible = Visible;
+        updateLiveDataRegistration(0, KeepTrainingVisibility);
+        this.keepTrainingVisibility = KeepTrainingVisibility;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -213,9 +213,9 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
         super.requestRebind();
     }
     @Override
-    public void setLoading(androidx.lifecycle.LiveData<java.lang.Boolean> Loading) {
-        updateLiveDataRegistration(4, Loading);
-        this.isLoading = Loading;
+    public void setShowVideo(androidx.lifecycle.LiveData<java.lang.Boolean> ShowVideo) {
+        updateLiveDataRegistration(4, ShowVideo);
+        this.showVideo = ShowVideo;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -237,7 +237,7 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeKeepTrainingVisibility((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeFeaturedContent((androidx.lifecycle.MutableLiveData<com.galsato.contono.domain.model.ContentModel>) object, fieldId);
             case 2 :
@@ -245,13 +245,13 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
             case 3 :
                 return onChangeHomeContent((androidx.lifecycle.MutableLiveData<app.content.model.HomeContent>) object, fieldId);
             case 4 :
-                return onChangeLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeShowVideo((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
                 return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Visible, int fieldId) {
+    public final boolean onChangeKeepTrainingVisibility(androidx.lifecycle.MutableLiveData<java.lang.Boolean> KeepTrainingVisibility, int fieldId) {
         // fieldId 0 means the LiveData's value itself changed. Any other id is ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -288,7 +288,7 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
         }
         return false;
     }
-    public final boolean onChangeLoading(androidx.lifecycle.LiveData<java.lang.Boolean> Loading, int fieldId) {
+    public final boolean onChangeShowVideo(androidx.lifecycle.LiveData<java.lang.Boolean> ShowVideo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -316,13 +316,13 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MutableLiveData<Boolean> visible = this.visible;
+        MutableLiveData<Boolean> keepTrainingVisibility = this.keepTrainingVisibility;
         MutableLiveData<ContentModel> featuredContent = this.featuredContent;
         MutableLiveData<Integer> selectedIndex = this.selectedIndex;
         MutableLiveData<HomeContent> homeContent = this.homeContent;
-        LiveData<Boolean> loading = this.isLoading;
+        LiveData<Boolean> showVideo = this.showVideo;
         MutableLiveData<String> title = this.title;
-        Boolean visibleValue = null;
+        Boolean keepTrainingVisibilityValue = null;
         ContentModel featuredContentValue = null;
         String featuredTitleText = null;
         String trainerNameText = null;
@@ -331,15 +331,15 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
         boolean isSelectedIndexZero = false;
         boolean newContentListIsEmptyNot = false;
         boolean recommendedListSizeGt1 = false;
-        Boolean loadingValue = null;
-        boolean loadingValueNot = false;
+        Boolean showVideoValue = null;
+        boolean showVideoValueNot = false;
         String titleValue = null;
         String mostViewedText = null;
         String recommendedText = null;
 
-        if ((dirtyFlags & 0x81L) != 0 && visible != null) {
-            // read visible.getValue()
-            visibleValue = visible.getValue();
+        if ((dirtyFlags & 0x81L) != 0 && keepTrainingVisibility != null) {
+            // read keepTrainingVisibility.getValue()
+            keepTrainingVisibilityValue = keepTrainingVisibility.getValue();
         }
         if ((dirtyFlags & 0x82L) != 0) {
             if (featuredContent != null) {
@@ -399,13 +399,13 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
             recommendedListSizeGt1 = recommendedListSize > 1;
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            if (loading != null) {
-                // read loading.getValue()
-                loadingValue = loading.getValue();
+            if (showVideo != null) {
+                // read showVideo.getValue()
+                showVideoValue = showVideo.getValue();
             }
-            // A null loading value unboxes to false, so thumbnail and playButton receive true
+            // A null showVideo value unboxes to false, so thumbnail and playButton receive true
             // while playerView receives the raw, possibly null, Boolean.
-            loadingValueNot = !ViewDataBinding.safeUnbox(loadingValue);
+            showVideoValueNot = !ViewDataBinding.safeUnbox(showVideoValue);
         }
         if ((dirtyFlags & 0xa0L) != 0 && title != null) {
             // read title.getValue()
@@ -450,9 +450,9 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
             mostViewedText = null;
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            ViewExtKt.setVisibility(this.thumbnail, loadingValueNot);
-            ViewExtKt.setVisibility(this.playButton, loadingValueNot);
-            ViewExtKt.setVisibility(this.playerView, loadingValue);
+            ViewExtKt.setVisibility(this.thumbnail, showVideoValueNot);
+            ViewExtKt.setVisibility(this.playButton, showVideoValueNot);
+            ViewExtKt.setVisibility(this.playerView, showVideoValue);
         }
         if ((dirtyFlags & 0x82L) != 0) {
             ImageViewExtKt.loadUrlImage(this.thumbnail, coverImageUrl, 0, false, false, null, false, null, null, false);
@@ -461,8 +461,8 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
             TextViewBindingAdapter.setText(this.featuredDescription, featuredDescriptionText);
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            ViewExtKt.setVisibility(this.bannerLayout, visibleValue);
-            ViewExtKt.setVisibility(this.dividerBottom, visibleValue);
+            ViewExtKt.setVisibility(this.bannerLayout, keepTrainingVisibilityValue);
+            ViewExtKt.setVisibility(this.dividerBottom, keepTrainingVisibilityValue);
         }
         if ((dirtyFlags & 0x88L) != 0) {
             ViewExtKt.setVisibility(this.newsLayout, newContentListIsEmptyNot);
@@ -510,11 +510,11 @@ public class HomeBindingImpl extends HomeBinding implements app.databinding.gene
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): visible
+        flag 0 (0x1L): keepTrainingVisibility
         flag 1 (0x2L): featuredContent
         flag 2 (0x4L): selectedIndex
         flag 3 (0x8L): homeContent
-        flag 4 (0x10L): loading
+        flag 4 (0x10L): showVideo
         flag 5 (0x20L): title
         flag 6 (0x40L): clickHandler
         flag 7 (0x80L): null

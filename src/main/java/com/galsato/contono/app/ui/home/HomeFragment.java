@@ -144,8 +144,8 @@ public final class HomeFragment extends MainFragment {
         binding.setHomeContent(getViewModel().getHome());
         binding.setTitle(getViewModel().getTitle());
         binding.setSelectedIndex(getViewModel().getCurrentIndex());
-        binding.setVisible(getViewModel().getLoading());
-        binding.setLoading(getViewModel().getHasTrailer());
+        binding.setKeepTrainingVisibility(getViewModel().getLoading());
+        binding.setShowVideo(getViewModel().getHasTrailer());
         binding.setClickHandler(new ClickHandler());
 
         // Connects the layout's route button to the Cast framework configured by
