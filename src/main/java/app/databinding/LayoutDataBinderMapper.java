@@ -15,24 +15,24 @@ import app.databinding2.ToolbarLayoutBindingImpl;
 import app.databinding2.ActivityContentDetailBindingImpl;
 import app.databinding2.ForgotPasswordBindingImpl;
 import app.databinding2.HelpBindingImpl;
-import app.databinding2.LoginBinding2;
+import app.databinding2.LoginBindingImpl;
 import app.databinding2.MyAccountBinding;
 import app.databinding2.TrainerDetailBinding;
-import app.databinding2.SearchBinding;
+import app.databinding2.TrainersBinding;
 import app.databinding2.WelcomeBinding;
 import app.databinding2.CountBinding;
 import app.databinding2.HomeBindingImpl;
 import app.databinding2.MoreFragmentBinding;
 import app.databinding2.NextVideoBinding;
 import app.databinding2.SearchLayoutBindingImpl;
-import app.databinding2.ItemContentInfoBindingImpl;
+import app.databinding2.AlertItemBindingImpl;
 import app.databinding2.TabItemBindingImpl;
 import app.databinding2.CategoryBindingImpl;
-import app.databinding2.ContentItemBinding;
+import app.databinding2.ItemDetailTrainingBindingImpl;
 import app.databinding2.FilterItemBinding;
-import app.databinding2.ContentItemBinding2;
-import app.databinding2.ContentItemBinding3;
-import app.databinding2.ContentBinding2;
+import app.databinding2.KeepTrainingItemBinding;
+import app.databinding2.NewItemBinding;
+import app.databinding2.RecommendedItemBinding;
 import app.databinding2.TitleBinding;
 import app.databinding2.SubcategoryItemBindingImpl;
 import app.databinding2.TrainerItemBinding;
@@ -174,8 +174,8 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             // Binding class names don't always follow the layout name. For example,
-            // activity_trainers builds SearchBinding and item_alert builds
-            // ItemContentInfoBindingImpl. So the case and tag pairing decides which class a layout
+            // filter_header builds CountBinding and item_search builds
+            // TitleBinding. So the case and tag pairing decides which class a layout
             // gets, and reordering or copying cases by class name would mismatch them.
             switch(localizedLayoutId) {
                 case LAYOUT_ACTIVITYBASETOOLBAR: {
@@ -210,7 +210,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 case LAYOUT_ACTIVITYLOGIN: {
                     if ("layout/activity_login_0".equals(tag)) {
-                        return new LoginBinding2(bindingComponent, view);
+                        return new LoginBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                 }
@@ -228,9 +228,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 case LAYOUT_ACTIVITYTRAINERS: {
                     if ("layout/activity_trainers_0".equals(tag)) {
-                        // activity_trainers is deliberately paired with SearchBinding here. The
-                        // tag string, not the class name, ties them together.
-                        return new SearchBinding(bindingComponent, view);
+                        return new TrainersBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_trainers is invalid. Received: " + tag);
                 }
@@ -272,9 +270,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 case LAYOUT_ITEMALERT: {
                     if ("layout/item_alert_0".equals(tag)) {
-                        // item_alert is paired with ItemContentInfoBindingImpl. Keep this pairing
-                        // if either name changes.
-                        return new ItemContentInfoBindingImpl(bindingComponent, view);
+                        return new AlertItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_alert is invalid. Received: " + tag);
                 }
@@ -292,7 +288,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 case LAYOUT_ITEMDETAILTRAINING: {
                     if ("layout/item_detail_training_0".equals(tag)) {
-                        return new ContentItemBinding(bindingComponent, view);
+                        return new ItemDetailTrainingBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_detail_training is invalid. Received: " + tag);
                 }
@@ -304,19 +300,19 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 case LAYOUT_ITEMKEEPTRAINING: {
                     if ("layout/item_keep_training_0".equals(tag)) {
-                        return new ContentItemBinding2(bindingComponent, view);
+                        return new KeepTrainingItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_keep_training is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMNEW: {
                     if ("layout/item_new_0".equals(tag)) {
-                        return new ContentItemBinding3(bindingComponent, view);
+                        return new NewItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_new is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMRECOMMENDED: {
                     if ("layout/item_recommended_0".equals(tag)) {
-                        return new ContentBinding2(bindingComponent, view);
+                        return new RecommendedItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_recommended is invalid. Received: " + tag);
                 }
@@ -393,8 +389,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     public String convertBrIdToString(int localId) {
         // SparseArray.get returns null for any id outside 0 to 36, so an unknown id yields null
         // rather than an exception.
-        String tmpVal = InnerBrLookup.sKeys.get(localId);
-        return tmpVal;
+        return InnerBrLookup.sKeys.get(localId);
     }
 
     public static class InnerBrLookup {

@@ -16,13 +16,14 @@ import app.databinding.generated.callback.ClickCallback;
 import app.content.model.FilterCategory;
 import app.content.model.FilterContent;
 import app.search.FilterCallback;
+import com.midatix.zappbase.BR;
 import com.midatix.zappbase.domain.model.Listable;
 
 /**
  * Binds one filter chip. With a selected filter it shows that filter's text on the selected
  * background. Otherwise it shows the category title on the default background with a down arrow.
  */
-public class FilterItemBinding extends SettingsBindingBase implements ClickCallback.Listener {
+public class FilterItemBinding extends FilterItemBindingBase implements ClickCallback.Listener {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener callback;
@@ -42,9 +43,9 @@ public class FilterItemBinding extends SettingsBindingBase implements ClickCallb
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FilterContent filter = this.profileModel;
+        FilterContent filter = this.filter;
         String str = null;
-        FilterCategory item = this.settingsModel;
+        FilterCategory item = this.item;
         // Mask 11 (filter, item, invalidate) covers the text. Mask 9 (filter, invalidate) covers
         // color, background and icon, because those depend only on whether a filter is selected.
         if ((flags & 11) != 0) {
@@ -199,11 +200,11 @@ public class FilterItemBinding extends SettingsBindingBase implements ClickCallb
      * Ids 20, 13 and 15 map to filter, item and listener; any other id returns false.
      */
     public boolean setVariable(int variableId, Object variable) {
-        if (20 == variableId) {
+        if (BR.item == variableId) {
             setFilter((FilterContent) variable);
-        } else if (13 == variableId) {
+        } else if (BR.filterType == variableId) {
             setItem((FilterCategory) variable);
-        } else if (15 != variableId) {
+        } else if (BR.handler != variableId) {
             return false;
         } else {
             setListener((FilterCallback) variable);
@@ -212,29 +213,29 @@ public class FilterItemBinding extends SettingsBindingBase implements ClickCallb
     }
 
     public void setFilter(FilterContent filter) {
-        this.profileModel = filter;
+        this.filter = filter;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
     public void setItem(FilterCategory item) {
-        this.settingsModel = item;
+        this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.filterType);
         super.requestRebind();
     }
 
     public void setListener(FilterCallback listener) {
-        this.resourceModel = listener;
+        this.listener = listener;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -252,9 +253,9 @@ public class FilterItemBinding extends SettingsBindingBase implements ClickCallb
      */
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean listenerItemNotNull = false;
-        FilterCallback listener = this.resourceModel;
-        FilterCategory item = this.settingsModel;
-        FilterContent filter = this.profileModel;
+        FilterCallback listener = this.listener;
+        FilterCategory item = this.item;
+        FilterContent filter = this.filter;
         if (listener != null) {
             listenerItemNotNull = true;
         }

@@ -20,6 +20,7 @@ import app.databinding.generated.callback.ClickCallback;
 import com.galsato.contono.app.ui.trainerdetail.TrainerDetailActivity;
 import com.galsato.contono.domain.model.ImageModel;
 import com.galsato.contono.domain.model.PersonalTrainerModel;
+import com.midatix.zappbase.BR;
 import com.midatix.zappbase.app.ext.ImageViewExtKt;
 
 /**
@@ -94,14 +95,14 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
     }
 
     /**
-     * Ids 14, 15 and 35 map to description, listener and trainer; other ids return false.
+     * Ids 14, 15 and 35 map to followText, listener and trainer; other ids return false.
      */
     public boolean setVariable(int variableId, Object variable) {
-        if (14 == variableId) {
-            setDescription((String) variable);
-        } else if (15 == variableId) {
+        if (BR.followText == variableId) {
+            setFollowText((String) variable);
+        } else if (BR.handler == variableId) {
             setListener((TrainerDetailActivity.TrainerFollowHandler) variable);
-        } else if (35 != variableId) {
+        } else if (BR.trainer != variableId) {
             return false;
         } else {
             setTrainer((MutableLiveData) variable);
@@ -109,12 +110,12 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
         return true;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setFollowText(String followText) {
+        this.followText = followText;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.followText);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.trainer);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
 
     public final boolean onTrainerChanged(MutableLiveData<PersonalTrainerModel> trainer, int fieldId) {
         // Only fieldId 0 marks the trainer dirty; any other id reports no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -164,7 +165,7 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String description = this.description;
+        String followText = this.followText;
         MutableLiveData<PersonalTrainerModel> trainer = this.trainerData;
         String trainerName;
         String trainerDescription;
@@ -173,7 +174,7 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
         Drawable trainerPlaceholder;
         String trainerSlogan;
         // Mask 9 (trainer or invalidate) covers every view fed by the trainer. Mask 10
-        // (description or invalidate) covers only the description text.
+        // (followText or invalidate) covers only the follow text.
         if ((9 & dirtyFlags2) != 0) {
             // A missing LiveData and one with no value are treated alike: every text becomes null
             // and there is no placeholder.
@@ -215,7 +216,7 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
         // click, so setListener (bit 4) updates no view here.
         if ((8 & dirtyFlags2) != 0) {
             this.backButton.setOnClickListener(this.backClickListener);
-            // mboundView5 both shows the description and, through source id 2, toggles follow.
+            // mboundView5 both shows the follow text and, through source id 2, toggles follow.
             this.mboundView5.setOnClickListener(this.classesClickListener);
         }
         if ((9 & dirtyFlags2) != 0) {
@@ -226,7 +227,7 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
             TextViewBindingAdapter.setText(this.nameView, trainerName);
         }
         if ((dirtyFlags2 & 10) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView5, description);
+            TextViewBindingAdapter.setText(this.mboundView5, followText);
         }
     }
 
@@ -257,12 +258,12 @@ public class TrainerDetailBinding extends AbstractTrainerDetailBinding implement
                 }
             }
         } else {
-            TrainerDetailActivity.TrainerFollowHandler handler2 = this.listener;
-            if (handler2 == null) {
+            TrainerDetailActivity.TrainerFollowHandler handler = this.listener;
+            if (handler == null) {
                 trainerNotNull = false;
             }
             if (trainerNotNull) {
-                handler2.onBackClick();
+                handler.onBackClick();
             }
         }
     }

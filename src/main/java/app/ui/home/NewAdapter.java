@@ -2,6 +2,7 @@ package app.ui.home;
 
 import com.galsato.contono.R;
 import com.galsato.contono.domain.model.ContentModel;
+import com.midatix.zappbase.BR;
 import com.midatix.zappbase.app.ui.listener.BaseClickHandler;
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseAdapter;
 import com.midatix.zappbase.app.ui.recyclerview.adapter.BaseDiffAdapter;
@@ -35,11 +36,11 @@ public final class NewAdapter extends BaseDiffAdapter<BaseAdapter.BaseViewHolder
     @Override
     public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, int position) {
         // position must lie within data, or get throws.
-        ContentModel content = (ContentModel) getData().get(position);
+        ContentModel content = getData().get(position);
         // Both variables are set on every bind, so a recycled holder never keeps the previous
         // row's item or handler.
-        holder.getBinding().setVariable(20, content);
-        holder.getBinding().setVariable(15, clickHandler);
+        holder.getBinding().setVariable(BR.item, content);
+        holder.getBinding().setVariable(BR.handler, clickHandler);
     }
 
     @Override

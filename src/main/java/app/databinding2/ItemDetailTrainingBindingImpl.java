@@ -7,12 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.galsato.contono.R;
 import app.databinding.generated.callback.ClickCallback;
+import com.midatix.zappbase.BR;
 
 /**
  * Binds one content model to a list row: image, four texts and a progress bar. A click anywhere on
  * the row reports the bound model to the click handler.
  */
-public class ContentItemBinding extends ContentBinding implements ClickCallback.Listener {
+public class ItemDetailTrainingBindingImpl extends ItemDetailTrainingBinding implements ClickCallback.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,12 +30,12 @@ public class ContentItemBinding extends ContentBinding implements ClickCallback.
     @Nullable
     public final android.view.View.OnClickListener clickCallback;
 
-    public ContentItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemDetailTrainingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the number of view slots, indices 0 to 7, and must match the highest index used
         // below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public ContentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemDetailTrainingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
             , (com.google.android.flexbox.FlexboxLayout) bindings[7]
@@ -83,10 +84,10 @@ public class ContentItemBinding extends ContentBinding implements ClickCallback.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (20 == variableId) {
+            if (BR.item == variableId) {
                 setContentModel((com.galsato.contono.domain.model.ContentModel) variable);
             }
-            else if (15 == variableId) {
+            else if (BR.handler == variableId) {
                 setClickHandler((com.midatix.zappbase.app.ui.listener.BaseClickHandler) variable);
             }
             else {
@@ -102,7 +103,7 @@ public class ContentItemBinding extends ContentBinding implements ClickCallback.
             // on this pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setClickHandler(@Nullable com.midatix.zappbase.app.ui.listener.BaseClickHandler ClickHandler) {
@@ -112,7 +113,7 @@ public class ContentItemBinding extends ContentBinding implements ClickCallback.
             // changing it needs no view update.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -6,15 +6,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
+import com.midatix.zappbase.BR;
 import com.midatix.zappbase.R;
 import com.midatix.zappbase.app.ext.EditTextExtKt;
 
 /**
  * Binds the search layout: text flows both ways between searchInput and the query LiveData, and
- * searchEnabled drives emptyView visibility. Dirty bits: 0x1 query, 0x2 searchEnabled, 0x4 full
+ * isEmpty drives emptyView visibility. Dirty bits: 0x1 query, 0x2 isEmpty, 0x4 full
  * rebind.
  */
-public class SearchBinding extends AbstractSearchBinding {
+public class TrainersBinding extends AbstractSearchBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -40,11 +41,11 @@ public class SearchBinding extends AbstractSearchBinding {
         }
     };
     public long mDirtyFlags = -1L;
-    public SearchBinding(DataBindingComponent bindingComponent, View root) {
+    public TrainersBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: root (0), searchInput (1), emptyView (2) and recyclerview (3).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public TrainersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1: slot 0 is the observed query LiveData, the same slot setQuery
         // registers.
         super(bindingComponent, root, 1
@@ -85,11 +86,11 @@ public class SearchBinding extends AbstractSearchBinding {
         boolean variableSet = true;
         // These variable ids must stay in step with the ids the setters pass to
         // notifyPropertyChanged.
-        if (25 == variableId) {
+        if (BR.search == variableId) {
             setQuery((MutableLiveData<String>) variable);
         }
-        else if (19 == variableId) {
-            setSearchEnabled((Boolean) variable);
+        else if (BR.isEmpty == variableId) {
+            setIsEmpty((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -100,21 +101,21 @@ public class SearchBinding extends AbstractSearchBinding {
     @Override
     public void setQuery(MutableLiveData<String> Query) {
         // Observes the new LiveData in slot 0 so its value changes reach onFieldChange.
-        updateLiveDataRegistration(0, (MutableLiveData<String>) Query);
+        updateLiveDataRegistration(0, Query);
         this.mQuery = Query;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.search);
         super.requestRebind();
     }
     @Override
-    public void setSearchEnabled(Boolean SearchEnabled) {
-        this.mSearchEnabled = SearchEnabled;
+    public void setIsEmpty(Boolean IsEmpty) {
+        this.mIsEmpty = IsEmpty;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.isEmpty);
         super.requestRebind();
     }
 
@@ -151,8 +152,8 @@ public class SearchBinding extends AbstractSearchBinding {
         }
         java.lang.String queryGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> query = mQuery;
-        java.lang.Boolean searchEnabled = mSearchEnabled;
-        int searchEnabledViewVISIBLEViewGONE = 0;
+        java.lang.Boolean isEmpty = mIsEmpty;
+        int isEmptyViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -161,10 +162,10 @@ public class SearchBinding extends AbstractSearchBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-                // read safeUnbox(searchEnabled)
-                boolean searchEnabled_1 = androidx.databinding.ViewDataBinding.safeUnbox(searchEnabled);
+                // read safeUnbox(isEmpty)
+                boolean isEmpty_1 = androidx.databinding.ViewDataBinding.safeUnbox(isEmpty);
             if((dirtyFlags & 0x6L) != 0) {
-                if(searchEnabled_1) {
+                if(isEmpty_1) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -173,12 +174,12 @@ public class SearchBinding extends AbstractSearchBinding {
             }
 
 
-                // read safeUnbox(searchEnabled) ? View.VISIBLE : View.GONE
-                searchEnabledViewVISIBLEViewGONE = ((searchEnabled_1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read safeUnbox(isEmpty) ? View.VISIBLE : View.GONE
+                isEmptyViewVISIBLEViewGONE = ((isEmpty_1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.emptyView.setVisibility(searchEnabledViewVISIBLEViewGONE);
+            this.emptyView.setVisibility(isEmptyViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

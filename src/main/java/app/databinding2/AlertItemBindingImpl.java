@@ -14,12 +14,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.alerts.AlertsAdapter;
 import app.databinding.generated.callback.ClickCallback;
 import app.content.model.AlertModel;
+import com.midatix.zappbase.BR;
 
 /**
- * Dirty bits are 0x1 title, 0x2 content, 0x4 type, 0x8 subtitle and 0x10 full refresh. Every mask
+ * Dirty bits are 0x1 date, 0x2 alert, 0x4 handler, 0x8 hour and 0x10 full refresh. Every mask
  * tested in executeBindings includes 0x10.
  */
-public class ItemContentInfoBindingImpl extends ItemContentInfoBinding implements ClickCallback.Listener {
+public class AlertItemBindingImpl extends AlertItemBinding implements ClickCallback.Listener {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -43,12 +44,12 @@ public class ItemContentInfoBindingImpl extends ItemContentInfoBinding implement
    */
   public long mDirtyFlags = -1L;
 
-  public ItemContentInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public AlertItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Four views are mapped by binding index, and none needs an id lookup.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public ItemContentInfoBindingImpl(DataBindingComponent bindingComponent, View root,
+  public AlertItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
@@ -89,17 +90,17 @@ public class ItemContentInfoBindingImpl extends ItemContentInfoBinding implement
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Variable ids are shared across bindings. An unknown id changes nothing and returns false.
-    if (9 == variableId) {
-      setTitle((String) variable);
+    if (BR.date == variableId) {
+      setDate((String) variable);
     }
-    else if (1 == variableId) {
-      setContent((AlertModel) variable);
+    else if (BR.alert == variableId) {
+      setAlert((AlertModel) variable);
     }
-    else if (15 == variableId) {
-      setType((AlertsAdapter.AlertClickHandler) variable);
+    else if (BR.handler == variableId) {
+      setHandler((AlertsAdapter.AlertClickHandler) variable);
     }
-    else if (17 == variableId) {
-      setSubtitle((String) variable);
+    else if (BR.hour == variableId) {
+      setHour((String) variable);
     }
     else {
       variableSet = false;
@@ -108,42 +109,42 @@ public class ItemContentInfoBindingImpl extends ItemContentInfoBinding implement
   }
 
   @Override
-  public void setTitle(@Nullable String Title) {
-    this.mTitle = Title;
+  public void setDate(@Nullable String Date) {
+    this.mDate = Date;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.date);
     super.requestRebind();
   }
 
   @Override
-  public void setContent(@Nullable AlertModel Content) {
-    this.mContent = Content;
+  public void setAlert(@Nullable AlertModel Alert) {
+    this.mAlert = Alert;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.alert);
     super.requestRebind();
   }
 
   @Override
-  public void setType(@Nullable AlertsAdapter.AlertClickHandler Type) {
-    this.mType = Type;
+  public void setHandler(@Nullable AlertsAdapter.AlertClickHandler Handler) {
+    this.mHandler = Handler;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.handler);
     super.requestRebind();
   }
 
   @Override
-  public void setSubtitle(@Nullable String Subtitle) {
-    this.mSubtitle = Subtitle;
+  public void setHour(@Nullable String Hour) {
+    this.mHour = Hour;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.hour);
     super.requestRebind();
   }
 
@@ -161,27 +162,27 @@ public class ItemContentInfoBindingImpl extends ItemContentInfoBinding implement
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String title = mTitle;
-    AlertModel content = mContent;
-    String subtitle = mSubtitle;
+    String date = mDate;
+    AlertModel alert = mAlert;
+    String hour = mHour;
     String labelTextText = null;
     if ((dirtyFlags & 0x12L) != 0) {
         // A null alert leaves the label text null.
-        if (content != null) {
-          // read content.text
-          labelTextText = content.getText();
+        if (alert != null) {
+          // read alert.text
+          labelTextText = alert.getText();
         }
     }
     if ((dirtyFlags & 0x10L) != 0) {
-      // Attached only on full refresh. Type and content are read at click time, so bit 0x4 drives
+      // Attached only on full refresh. Handler and alert are read at click time, so bit 0x4 drives
       // no view update.
       this.mboundView0.setOnClickListener(mCallback2);
     }
     if ((dirtyFlags & 0x11L) != 0) {
-      TextViewBindingAdapter.setText(this.mboundView2, title);
+      TextViewBindingAdapter.setText(this.mboundView2, date);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      TextViewBindingAdapter.setText(this.mboundView3, subtitle);
+      TextViewBindingAdapter.setText(this.mboundView3, hour);
     }
     if ((dirtyFlags & 0x12L) != 0) {
       TextViewBindingAdapter.setText(this.labelText, labelTextText);
@@ -191,20 +192,20 @@ public class ItemContentInfoBindingImpl extends ItemContentInfoBinding implement
   @Override
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
-    // type == null
-    boolean typeJavaLangObjectNull = false;
-    // type
-    AlertsAdapter.AlertClickHandler type = mType;
-    // content
-    AlertModel content = mContent;
+    // handler == null
+    boolean handlerJavaLangObjectNull = false;
+    // handler
+    AlertsAdapter.AlertClickHandler handler = mHandler;
+    // alert
+    AlertModel alert = mAlert;
 
 
 
-    // With no handler the tap is ignored. Content may still be null when passed on.
-    typeJavaLangObjectNull = (type) == (null);
-    if (typeJavaLangObjectNull) {
+    // With no handler the tap is ignored. Alert may still be null when passed on.
+    handlerJavaLangObjectNull = (handler) == (null);
+    if (handlerJavaLangObjectNull) {
       return;
     }
-    type.onAlertSelected(content);
+    handler.onAlertSelected(alert);
   }
 }

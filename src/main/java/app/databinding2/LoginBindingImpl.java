@@ -8,12 +8,13 @@ import androidx.annotation.Nullable;
 import com.galsato.contono.R;
 import com.galsato.contono.app.ui.login.LoginActivity;
 import app.databinding.generated.callback.ClickCallback;
+import com.midatix.zappbase.BR;
 
 /**
  * Binds the login form: two-way text between the inputs and the email and password LiveData, fixed
  * labels, and two click callbacks routed to LoginActivity.Actions.
  */
-public class LoginBinding2 extends LoginBinding implements ClickCallback.Listener {
+public class LoginBindingImpl extends LoginBinding implements ClickCallback.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,11 +33,11 @@ public class LoginBinding2 extends LoginBinding implements ClickCallback.Listene
     @Nullable
     public final android.view.View.OnClickListener signUpClickCallback;
 
-    public LoginBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 view slots, indices 0 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public LoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed local fields: slot 0 holds the email LiveData and slot 1 the password
         // LiveData. The same numbers are used in the setters and in onFieldChange.
         super(bindingComponent, root, 2
@@ -86,13 +87,13 @@ public class LoginBinding2 extends LoginBinding implements ClickCallback.Listene
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (11 == variableId) {
+            if (BR.email == variableId) {
                 setEmail((androidx.lifecycle.MutableLiveData<java.lang.String>) variable);
             }
-            else if (23 == variableId) {
+            else if (BR.password == variableId) {
                 setPassword((androidx.lifecycle.MutableLiveData<java.lang.String>) variable);
             }
-            else if (15 == variableId) {
+            else if (BR.handler == variableId) {
                 setClickHandler((LoginActivity.Actions) variable);
             }
             else {
@@ -105,12 +106,12 @@ public class LoginBinding2 extends LoginBinding implements ClickCallback.Listene
     public void setEmail(@Nullable androidx.lifecycle.MutableLiveData<java.lang.String> Email) {
         // Moves the slot 0 observer to the new LiveData before storing it, so later value changes
         // reach onChangeEmail.
-        updateLiveDataRegistration(0, (androidx.lifecycle.MutableLiveData<java.lang.String>) Email);
+        updateLiveDataRegistration(0, Email);
         this.mEmail = Email;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.email);
         super.requestRebind();
     }
     @Override
@@ -121,18 +122,18 @@ public class LoginBinding2 extends LoginBinding implements ClickCallback.Listene
             // happens.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
     public void setPassword(@Nullable androidx.lifecycle.MutableLiveData<java.lang.String> Password) {
         // Same as setEmail, using slot 1 for the password LiveData.
-        updateLiveDataRegistration(1, (androidx.lifecycle.MutableLiveData<java.lang.String>) Password);
+        updateLiveDataRegistration(1, Password);
         this.mPassword = Password;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.password);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class LoginBinding2 extends LoginBinding implements ClickCallback.Listene
     }
     public final boolean onChangeEmail(androidx.lifecycle.MutableLiveData<java.lang.String> Email, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +162,7 @@ public class LoginBinding2 extends LoginBinding implements ClickCallback.Listene
         }
     }
     public final boolean onChangePassword(androidx.lifecycle.MutableLiveData<java.lang.String> Password, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -259,13 +260,13 @@ public class LoginBinding2 extends LoginBinding implements ClickCallback.Listene
             // writes the email field's text back into email
             java.lang.String emailTextGetValue = com.midatix.zappbase.app.ext.EditTextExtKt.getTextNullable(emailInput);
             // emailText != null
-            boolean ContentModelEmailText = false;
+            boolean emailNotNull = false;
             // emailText
-            androidx.lifecycle.MutableLiveData<java.lang.String> ContentModelEmailText1 = mEmail;
+            androidx.lifecycle.MutableLiveData<java.lang.String> email = mEmail;
 
-            ContentModelEmailText = (ContentModelEmailText1) != (null);
-            if (ContentModelEmailText) {
-                ContentModelEmailText1.setValue((java.lang.String) emailTextGetValue);
+            emailNotNull = (email) != (null);
+            if (emailNotNull) {
+                email.setValue(emailTextGetValue);
             }
         }
     };
@@ -279,13 +280,13 @@ public class LoginBinding2 extends LoginBinding implements ClickCallback.Listene
             // writes the password field's text back into password
             java.lang.String passwordTextGetValue = com.midatix.zappbase.app.ext.EditTextExtKt.getTextNullable(passwordInput);
             // passwordText != null
-            boolean ContentModelPasswordText = false;
+            boolean passwordNotNull = false;
             // passwordText
-            androidx.lifecycle.MutableLiveData<java.lang.String> ContentModelPasswordText1 = mPassword;
+            androidx.lifecycle.MutableLiveData<java.lang.String> password = mPassword;
 
-            ContentModelPasswordText = (ContentModelPasswordText1) != (null);
-            if (ContentModelPasswordText) {
-                ContentModelPasswordText1.setValue((java.lang.String) passwordTextGetValue);
+            passwordNotNull = (password) != (null);
+            if (passwordNotNull) {
+                password.setValue(passwordTextGetValue);
             }
         }
     };

@@ -16,6 +16,7 @@ import com.galsato.contono.R;
 import app.databinding.generated.callback.ClickCallback;
 import com.galsato.contono.domain.model.ContentModel;
 import com.galsato.contono.domain.model.ImageModel;
+import com.midatix.zappbase.BR;
 import com.midatix.zappbase.app.ext.ImageViewExtKt;
 import com.midatix.zappbase.app.ext.ViewExtKt;
 import com.midatix.zappbase.app.ui.listener.BaseClickHandler;
@@ -23,7 +24,7 @@ import com.midatix.zappbase.app.ui.listener.BaseClickHandler;
 /**
  * Binds one content tile: thumbnail, title, count text and a watched-progress bar.
  */
-public class ContentItemBinding2 extends AbstractContentItemBinding implements ClickCallback.Listener {
+public class KeepTrainingItemBinding extends AbstractContentItemBinding implements ClickCallback.Listener {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final View.OnClickListener clickListener;
@@ -36,11 +37,11 @@ public class ContentItemBinding2 extends AbstractContentItemBinding implements C
         sViewsWithIds.put(R.id.guide, 5);
     }
 
-    public ContentItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public KeepTrainingItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public ContentItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public KeepTrainingItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Guideline) bindings[5], (RoundedImageView) bindings[1], (RoundCornerProgressBar) bindings[2], (TextView) bindings[3]);
         this.dirtyFlags = -1;
         this.image.setTag(null);
@@ -78,9 +79,9 @@ public class ContentItemBinding2 extends AbstractContentItemBinding implements C
      * Id 20 is the item and 15 the click handler; other ids return false.
      */
     public boolean setVariable(int variableId, Object variable) {
-        if (20 == variableId) {
+        if (BR.item == variableId) {
             setItem((ContentModel) variable);
-        } else if (15 != variableId) {
+        } else if (BR.handler != variableId) {
             return false;
         } else {
             setClickHandler((BaseClickHandler) variable);
@@ -93,7 +94,7 @@ public class ContentItemBinding2 extends AbstractContentItemBinding implements C
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class ContentItemBinding2 extends AbstractContentItemBinding implements C
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class ContentItemBinding2 extends AbstractContentItemBinding implements C
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ContentModel item2 = this.item;
+        ContentModel item = this.item;
         boolean progressBarVisible = true;
         String thumbnail = null;
         Integer contentDuration = null;
@@ -125,12 +126,12 @@ public class ContentItemBinding2 extends AbstractContentItemBinding implements C
         // Mask 5 (item or invalidate) gates every view derived from the item.
         if ((5 & dirtyFlags2) != 0) {
             ImageModel contentThumbnail;
-            if (item2 != null) {
-                contentTitle = item2.getName();
-                contentThumbnail = item2.getThumbnail();
-                contentLastSecondSeen = item2.getLastSecondSeen();
-                countText = item2.formatSubtitle(getRoot().getContext());
-                contentDuration = item2.getDuration();
+            if (item != null) {
+                contentTitle = item.getName();
+                contentThumbnail = item.getThumbnail();
+                contentLastSecondSeen = item.getLastSecondSeen();
+                countText = item.formatSubtitle(getRoot().getContext());
+                contentDuration = item.getDuration();
             } else {
                 contentDuration = null;
                 contentTitle = null;
