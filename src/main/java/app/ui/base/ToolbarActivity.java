@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.galsato.contono.R;
 import com.midatix.zappbase.data.exception.ErrorLoginException;
 
-import app.databinding.ViewIds;
 import app.databinding2.ToolbarLayoutBinding;
 import app.cast.AppNavigator;
 
@@ -46,7 +45,7 @@ public abstract class ToolbarActivity extends CastActivity {
         _toolbar.setLifecycleOwner(this);
         // The toolbar layout becomes the root; subclass content goes into lContainer
         super.setContentView(_toolbar.getRoot());
-        ((ConstraintLayout) this._$_findCachedViewById(ViewIds.lContent)).setBackgroundColor(getColor(R.color.color3));
+        ((ConstraintLayout) this._$_findCachedViewById(R.id.lContent)).setBackgroundColor(getColor(R.color.color3));
     }
 
     /**
@@ -69,7 +68,7 @@ public abstract class ToolbarActivity extends CastActivity {
      * Replaces the default color3 background of lContent with the given resource.
      */
     public final void setContentBackground(int resWaitId) {
-        ((ConstraintLayout) _$_findCachedViewById(ViewIds.lContent)).setBackgroundResource(resWaitId);
+        ((ConstraintLayout) _$_findCachedViewById(R.id.lContent)).setBackgroundResource(resWaitId);
     }
 
     /**
@@ -78,7 +77,7 @@ public abstract class ToolbarActivity extends CastActivity {
      */
     @Override
     public void setContentView(View view) {
-        ((FrameLayout) _$_findCachedViewById(ViewIds.lContainer)).addView(view);
+        ((FrameLayout) _$_findCachedViewById(R.id.lContainer)).addView(view);
     }
 
     /**
@@ -86,7 +85,7 @@ public abstract class ToolbarActivity extends CastActivity {
      */
     @Override
     public void setContentView(int layoutResId) {
-        View.inflate(this, layoutResId, (FrameLayout) _$_findCachedViewById(ViewIds.lContainer));
+        View.inflate(this, layoutResId, (FrameLayout) _$_findCachedViewById(R.id.lContainer));
     }
 
     @Override
