@@ -165,19 +165,19 @@ public abstract class CastActivity extends ZappBaseActivity {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
-        if (_$_findViewCache != null) _$_findViewCache.clear();
+    public void clearFindViewByIdCache() {
+        if (findViewCache != null) findViewCache.clear();
     }
 
     @Override
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         // Ids that findViewById cannot resolve are stored as null and looked up again on every
         // call.
-        if (_$_findViewCache == null) _$_findViewCache = new HashMap();
-        View view = (View) _$_findViewCache.get(id);
+        if (findViewCache == null) findViewCache = new HashMap();
+        View view = (View) findViewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            findViewCache.put(id, view);
         }
         return view;
     }
@@ -198,5 +198,5 @@ public abstract class CastActivity extends ZappBaseActivity {
 
     public final Lazy<TokenViewModel> viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastViewModelInitializer((ViewModelStoreOwner) this, (Qualifier) null, (Function0) null));
 
-    public HashMap _$_findViewCache;
+    public HashMap findViewCache;
 }

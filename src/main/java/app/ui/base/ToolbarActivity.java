@@ -45,7 +45,7 @@ public abstract class ToolbarActivity extends CastActivity {
         _toolbar.setLifecycleOwner(this);
         // The toolbar layout becomes the root; subclass content goes into lContainer
         super.setContentView(_toolbar.getRoot());
-        ((ConstraintLayout) this._$_findCachedViewById(R.id.lContent)).setBackgroundColor(getColor(R.color.color3));
+        ((ConstraintLayout) this.findCachedViewById(R.id.lContent)).setBackgroundColor(getColor(R.color.color3));
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class ToolbarActivity extends CastActivity {
      * Replaces the default color3 background of lContent with the given resource.
      */
     public final void setContentBackground(int resWaitId) {
-        ((ConstraintLayout) _$_findCachedViewById(R.id.lContent)).setBackgroundResource(resWaitId);
+        ((ConstraintLayout) findCachedViewById(R.id.lContent)).setBackgroundResource(resWaitId);
     }
 
     /**
@@ -77,7 +77,7 @@ public abstract class ToolbarActivity extends CastActivity {
      */
     @Override
     public void setContentView(View view) {
-        ((FrameLayout) _$_findCachedViewById(R.id.lContainer)).addView(view);
+        ((FrameLayout) findCachedViewById(R.id.lContainer)).addView(view);
     }
 
     /**
@@ -85,21 +85,21 @@ public abstract class ToolbarActivity extends CastActivity {
      */
     @Override
     public void setContentView(int layoutResId) {
-        View.inflate(this, layoutResId, (FrameLayout) _$_findCachedViewById(R.id.lContainer));
+        View.inflate(this, layoutResId, (FrameLayout) findCachedViewById(R.id.lContainer));
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
-        if (_$_findViewCache != null) _$_findViewCache.clear();
+    public void clearFindViewByIdCache() {
+        if (findViewCache != null) findViewCache.clear();
     }
 
     @Override
-    public View _$_findCachedViewById(int id) {
-        if (_$_findViewCache == null) _$_findViewCache = new HashMap();
-        View view = (View) _$_findViewCache.get(id);
+    public View findCachedViewById(int id) {
+        if (findViewCache == null) findViewCache = new HashMap();
+        View view = (View) findViewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            findViewCache.put(id, view);
         }
         return view;
     }
@@ -123,7 +123,7 @@ public abstract class ToolbarActivity extends CastActivity {
     /**
      * Both cache methods in this class use this field, not CastActivity's field of the same name.
      */
-    public HashMap _$_findViewCache;
+    public HashMap findViewCache;
 
     /**
      * Set as the toolbar's click handler. Going through onBackPressed means any subclass override

@@ -163,7 +163,7 @@ public final class AlertsActivity extends ToolbarActivity {
      * Lookups are cached lazily by id. A null result is stored but treated as a miss, so that id
      * is looked up again on the next call.
      */
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -180,7 +180,7 @@ public final class AlertsActivity extends ToolbarActivity {
     /**
      * Empties the cache but keeps the map for reuse.
      */
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }

@@ -28,7 +28,7 @@ public class BaseFragment extends ZappBaseFragment {
         return (AppNavigator)this.navigatorLazy.getValue();
     }
 
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -50,7 +50,7 @@ public class BaseFragment extends ZappBaseFragment {
         return view;
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -61,7 +61,7 @@ public class BaseFragment extends ZappBaseFragment {
         super.onDestroyView();
         // Cleared so that views from a destroyed hierarchy are not returned once the fragment's
         // view is recreated.
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
     }
 
     public BaseFragment() {

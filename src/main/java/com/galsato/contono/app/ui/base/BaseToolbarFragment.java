@@ -27,7 +27,7 @@ public abstract class BaseToolbarFragment extends ZappBaseFragment {
         return (AppNavigator)this.navigatorLazy.getValue();
     }
 
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -49,7 +49,7 @@ public abstract class BaseToolbarFragment extends ZappBaseFragment {
         return view;
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -60,7 +60,7 @@ public abstract class BaseToolbarFragment extends ZappBaseFragment {
         super.onDestroyView();
         // Cleared so that lookups after the view is recreated never return views of the old
         // hierarchy.
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
     }
 
     public BaseToolbarFragment() {

@@ -23,7 +23,7 @@ public final class FaceToFaceFragment extends MainFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         HashMap<Integer, View> cache = this.findViewCache;
         if (cache != null) {
             cache.clear();
@@ -35,7 +35,7 @@ public final class FaceToFaceFragment extends MainFragment {
      * onDestroyView.
      */
     @Override
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         if (findViewCache == null) {
             findViewCache = new HashMap<>();
         }
@@ -58,6 +58,6 @@ public final class FaceToFaceFragment extends MainFragment {
         super.onDestroyView();
         // Clearing after the view is destroyed keeps views from the old hierarchy from being
         // handed out later.
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 }

@@ -129,7 +129,7 @@ public final class HomeFragment extends MainFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 
     @Override
@@ -308,7 +308,7 @@ public final class HomeFragment extends MainFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         HashMap<Integer, View> cache = this.findViewCache;
         if (cache != null) {
             cache.clear();
@@ -316,7 +316,7 @@ public final class HomeFragment extends MainFragment {
     }
 
     @Override
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         if (findViewCache == null) {
             findViewCache = new HashMap<>();
         }

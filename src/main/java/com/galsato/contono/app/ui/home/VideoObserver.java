@@ -23,7 +23,7 @@ public final class VideoObserver extends ZappBaseFragment.ResultObserver<Cookies
 
     @Override
     public void onReceived(Cookies t) {
-        PlayerView video = (PlayerView) fragment._$_findCachedViewById(R.id.video);
+        PlayerView video = (PlayerView) fragment.findCachedViewById(R.id.video);
         // The view is attached to the player before the source is set so the first frames render
         // into it.
         video.setPlayer(fragment.getPlayer().getPlayer());

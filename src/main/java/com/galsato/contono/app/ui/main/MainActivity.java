@@ -45,7 +45,7 @@ public final class MainActivity extends CastActivity implements NavigationMarker
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -57,7 +57,7 @@ public final class MainActivity extends CastActivity implements NavigationMarker
      * cache during normal use.
      */
     @Override
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -80,7 +80,7 @@ public final class MainActivity extends CastActivity implements NavigationMarker
         if (getViewModel().getSelectedTab().getValue() != mainTab) {
             getViewModel().getSelectedTab().setValue(mainTab);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) _$_findCachedViewById(R.id.lContent);
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) findCachedViewById(R.id.lContent);
             Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "lContent");
             // Each switch builds a new fragment from the tab's factory, so the old tab's fragment
             // is not reused.
@@ -144,7 +144,7 @@ public final class MainActivity extends CastActivity implements NavigationMarker
         // Adds one bar item per MainTab in declaration order. Each item shares the selected-tab
         // live data and observes it with this activity's lifecycle.
         for (MainTab mainTab : values) {
-            ItemBottombarBinding binding = ItemBottombarBinding.inflate(getLayoutInflater(), (LinearLayout) _$_findCachedViewById(R.id.llBottombar), true);
+            ItemBottombarBinding binding = ItemBottombarBinding.inflate(getLayoutInflater(), (LinearLayout) findCachedViewById(R.id.llBottombar), true);
             Intrinsics.checkNotNullExpressionValue(binding, "ItemBottombarBinding.inf…later, llBottombar, true)");
             binding.setItem(mainTab);
             binding.setItemLive(getViewModel().getSelectedTab());

@@ -33,7 +33,7 @@ public final class SearchMainFragment extends MainFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         HashMap hashMap = this.findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -45,7 +45,7 @@ public final class SearchMainFragment extends MainFragment {
      * case. Lookups therefore only stick once the view exists.
      */
     @Override
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         if (this.findViewCache == null) {
             this.findViewCache = new HashMap();
         }
@@ -83,7 +83,7 @@ public final class SearchMainFragment extends MainFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the cache so a recreated view never gets views from the destroyed hierarchy.
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class SearchMainFragment extends MainFragment {
         // Runs on every view creation, so each recreated view gets a fresh SearchFragment in
         // lContainer.
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(R.id.lContainer);
+        FrameLayout frameLayout = (FrameLayout) findCachedViewById(R.id.lContainer);
         Intrinsics.checkNotNullExpressionValue(frameLayout, "lContainer");
         transaction.replace(frameLayout.getId(), SearchFragment.Companion.newInstance(null, null, true));
         transaction.commit();

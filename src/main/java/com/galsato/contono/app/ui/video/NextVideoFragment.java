@@ -141,7 +141,7 @@ public final class NextVideoFragment extends BaseFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         HashMap cache = this.findViewCache;
         if (cache != null) {
             cache.clear();
@@ -150,7 +150,7 @@ public final class NextVideoFragment extends BaseFragment {
     }
 
     @Override
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         // A miss with no root view returns null without caching. A stored null is looked up again
         // next time, because get returns null.
         if (this.findViewCache == null) {
@@ -175,6 +175,6 @@ public final class NextVideoFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Dropped with the view so views from a destroyed hierarchy are not handed out.
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
     }
 }

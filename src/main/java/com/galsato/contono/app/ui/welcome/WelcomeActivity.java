@@ -57,7 +57,7 @@ public final class WelcomeActivity extends CastActivity {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -68,7 +68,7 @@ public final class WelcomeActivity extends CastActivity {
      * is not found is looked up again on every call.
      */
     @Override
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }

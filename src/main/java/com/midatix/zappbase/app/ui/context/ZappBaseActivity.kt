@@ -237,9 +237,9 @@ abstract class ZappBaseActivity : AppCompatActivity(), ZappBaseListener {
     }
 
     // View cache hooks that the Java subclasses override.
-    open fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
+    open fun findCachedViewById(id: Int): View? = findViewById(id)
 
-    open fun `_$_clearFindViewByIdCache`() {}
+    open fun clearFindViewByIdCache() {}
 
     override fun hideKeyboard(view: View?) {
         val inputManager: InputMethodManager =

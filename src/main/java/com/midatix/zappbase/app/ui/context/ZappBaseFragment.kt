@@ -44,9 +44,9 @@ abstract class ZappBaseFragment : Fragment(), ZappBaseListener {
     }
 
     // View cache hooks that the Java subclasses override.
-    open fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+    open fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
-    open fun `_$_clearFindViewByIdCache`() {}
+    open fun clearFindViewByIdCache() {}
 
     /**
      * Only success is handled here. Errors fall through to the default handler, which forwards

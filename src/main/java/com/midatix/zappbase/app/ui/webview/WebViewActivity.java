@@ -75,11 +75,11 @@ public class WebViewActivity extends ZappBaseToolbarActivity {
         return (ZappBaseLogger) loggerDelegate.getValue();
     }
 
-    public HashMap _$_findViewCache;
+    public HashMap findViewCache;
 
     @Override
-    public void _$_clearFindViewByIdCache() {
-        HashMap cache = this._$_findViewCache;
+    public void clearFindViewByIdCache() {
+        HashMap cache = this.findViewCache;
         if (cache != null) {
             cache.clear();
         }
@@ -87,16 +87,16 @@ public class WebViewActivity extends ZappBaseToolbarActivity {
     }
 
     @Override
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.findViewCache == null) {
+            this.findViewCache = new HashMap();
         }
 
         // A missing view is stored as null, so it is looked up again on every call.
-        View view = (View) this._$_findViewCache.get(id);
+        View view = (View) this.findViewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.findViewCache.put(id, view);
         }
 
         return view;
