@@ -32,7 +32,7 @@ public final class AlertsActivity extends ToolbarActivity {
 
     public static final Launcher launcher = new Launcher(null);
     public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AlertsViewModelProvider(this, null, null));
-    public HashMap viewCache;
+    public HashMap findViewCache;
     public AlertsAdapter adapter;
     public OnlyRecyclerBinding binding;
     public final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -164,14 +164,14 @@ public final class AlertsActivity extends ToolbarActivity {
      * is looked up again on the next call.
      */
     public View findCachedViewById(int id) {
-        if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+        if (this.findViewCache == null) {
+            this.findViewCache = new HashMap();
         }
 
-        View view = (View)this.viewCache.get(id);
+        View view = (View)this.findViewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this.viewCache.put(id, view);
+            this.findViewCache.put(id, view);
         }
 
         return view;
@@ -181,8 +181,8 @@ public final class AlertsActivity extends ToolbarActivity {
      * Empties the cache but keeps the map for reuse.
      */
     public void clearFindViewByIdCache() {
-        if (this.viewCache != null) {
-            this.viewCache.clear();
+        if (this.findViewCache != null) {
+            this.findViewCache.clear();
         }
 
     }

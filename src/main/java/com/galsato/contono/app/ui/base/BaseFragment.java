@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 public class BaseFragment extends ZappBaseFragment {
 
-    public HashMap viewCache;
+    public HashMap findViewCache;
 
     public final Lazy navigatorLazy;
 
@@ -29,12 +29,12 @@ public class BaseFragment extends ZappBaseFragment {
     }
 
     public View findCachedViewById(int id) {
-        if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+        if (this.findViewCache == null) {
+            this.findViewCache = new HashMap();
         }
 
         // Cached views are reused until onDestroyView clears the map.
-        View view = (View)this.viewCache.get(id);
+        View view = (View)this.findViewCache.get(id);
         if (view == null) {
             View fragmentView = this.getView();
             // Before onCreateView or after onDestroyView there is no view, so null is returned and
@@ -44,15 +44,15 @@ public class BaseFragment extends ZappBaseFragment {
             }
 
             view = fragmentView.findViewById(id);
-            this.viewCache.put(id, view);
+            this.findViewCache.put(id, view);
         }
 
         return view;
     }
 
     public void clearFindViewByIdCache() {
-        if (this.viewCache != null) {
-            this.viewCache.clear();
+        if (this.findViewCache != null) {
+            this.findViewCache.clear();
         }
 
     }

@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 public abstract class BaseToolbarFragment extends ZappBaseFragment {
 
-    public HashMap viewCache;
+    public HashMap findViewCache;
     public final Lazy navigatorLazy;
 
     public AppNavigator getNavigator() {
@@ -28,12 +28,12 @@ public abstract class BaseToolbarFragment extends ZappBaseFragment {
     }
 
     public View findCachedViewById(int id) {
-        if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+        if (this.findViewCache == null) {
+            this.findViewCache = new HashMap();
         }
 
         // A cached view is returned until onDestroyView empties the map.
-        View view = (View)this.viewCache.get(id);
+        View view = (View)this.findViewCache.get(id);
         if (view == null) {
             View fragmentView = this.getView();
             // Without a fragment view, before onCreateView or after onDestroyView, this returns
@@ -43,15 +43,15 @@ public abstract class BaseToolbarFragment extends ZappBaseFragment {
             }
 
             view = fragmentView.findViewById(id);
-            this.viewCache.put(id, view);
+            this.findViewCache.put(id, view);
         }
 
         return view;
     }
 
     public void clearFindViewByIdCache() {
-        if (this.viewCache != null) {
-            this.viewCache.clear();
+        if (this.findViewCache != null) {
+            this.findViewCache.clear();
         }
 
     }

@@ -38,7 +38,7 @@ public final class MainActivity extends CastActivity implements NavigationMarker
      * Koin resolves the view model on first use, through NavigationViewModelProvider.
      */
     public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new NavigationViewModelProvider(this, null, null));
-    public HashMap viewCache;
+    public HashMap findViewCache;
 
     public final NavigationViewModel getViewModel() {
         return (NavigationViewModel) this.viewModelLazy.getValue();
@@ -46,7 +46,7 @@ public final class MainActivity extends CastActivity implements NavigationMarker
 
     @Override
     public void clearFindViewByIdCache() {
-        HashMap hashMap = this.viewCache;
+        HashMap hashMap = this.findViewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
@@ -58,13 +58,13 @@ public final class MainActivity extends CastActivity implements NavigationMarker
      */
     @Override
     public View findCachedViewById(int id) {
-        if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+        if (this.findViewCache == null) {
+            this.findViewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        View view = (View) this.findViewCache.get(Integer.valueOf(id));
         if (view == null) {
             view = findViewById(id);
-            this.viewCache.put(Integer.valueOf(id), view);
+            this.findViewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

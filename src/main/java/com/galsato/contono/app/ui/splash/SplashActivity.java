@@ -20,7 +20,7 @@ import java.util.HashMap;
  */
 public final class SplashActivity extends CastActivity {
     public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SplashViewModelProvider(this, null, null));
-    public HashMap viewCache;
+    public HashMap findViewCache;
 
     public final SplashViewModel getViewModel() {
         return (SplashViewModel) this.viewModelLazy.getValue();
@@ -28,7 +28,7 @@ public final class SplashActivity extends CastActivity {
 
     @Override
     public void clearFindViewByIdCache() {
-        HashMap hashMap = this.viewCache;
+        HashMap hashMap = this.findViewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
@@ -36,13 +36,13 @@ public final class SplashActivity extends CastActivity {
 
     @Override
     public View findCachedViewById(int id) {
-        if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+        if (this.findViewCache == null) {
+            this.findViewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        View view = (View) this.findViewCache.get(Integer.valueOf(id));
         if (view == null) {
             view = findViewById(id);
-            this.viewCache.put(Integer.valueOf(id), view);
+            this.findViewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

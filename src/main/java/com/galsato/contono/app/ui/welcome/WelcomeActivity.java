@@ -24,7 +24,7 @@ import java.util.HashMap;
  * rather than set by resource id.
  */
 public final class WelcomeActivity extends CastActivity {
-    public HashMap viewCache;
+    public HashMap findViewCache;
     public WelcomeBindingBase binding;
     public static final WelcomeActivity.Launcher launcher;
 
@@ -58,8 +58,8 @@ public final class WelcomeActivity extends CastActivity {
 
     @Override
     public void clearFindViewByIdCache() {
-        if (this.viewCache != null) {
-            this.viewCache.clear();
+        if (this.findViewCache != null) {
+            this.findViewCache.clear();
         }
     }
 
@@ -69,14 +69,14 @@ public final class WelcomeActivity extends CastActivity {
      */
     @Override
     public View findCachedViewById(int id) {
-        if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+        if (this.findViewCache == null) {
+            this.findViewCache = new HashMap();
         }
 
-        View view = (View)this.viewCache.get(id);
+        View view = (View)this.findViewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this.viewCache.put(id, view);
+            this.findViewCache.put(id, view);
         }
 
         return view;
